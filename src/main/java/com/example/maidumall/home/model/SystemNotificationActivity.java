@@ -82,7 +82,7 @@ public class SystemNotificationActivity extends BaseActivity {
 
         showLoading();
 
-        PushAgent.getInstance(this).setNotificationOnForeground(swtTest.isChecked()); //false表示接收消息时不显示通知
+        PushAgent.getInstance(this).setNotificaitonOnForeground(swtTest.isChecked()); //false表示接收消息时不显示通知
 
     }
 
@@ -141,7 +141,7 @@ public class SystemNotificationActivity extends BaseActivity {
             MMKVHelper.INSTANCE.putMMKVValue("CheckSocket", isChecked);
             LogUtils.d(TAG, "开关选中状态 =" + isChecked);
 
-            PushAgent.getInstance(this).setNotificationOnForeground(isChecked);
+            PushAgent.getInstance(this).setNotificaitonOnForeground(isChecked);
 
             if (isChecked) {
                 Intent service = new Intent(this, MyService.class);

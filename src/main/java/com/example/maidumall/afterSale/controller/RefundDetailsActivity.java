@@ -1,0 +1,68 @@
+package com.example.maidumall.afterSale.controller;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.example.maidumall.R;
+import com.example.maidumall.base.BaseActivity;
+import com.example.maidumall.order.model.OrderDetailsBean;
+import com.example.maidumall.order.model.OrderDetailsGoodsAdapter;
+import com.example.maidumall.utils.OkGoCallBack;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+/*
+ * 退款详情: 退款状态、金额与商品; 没带 goodsBean 时按 orderId 读取订单
+ */
+public class RefundDetailsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.head_title)).setText("退款详情");
+        findViewById(R.id.head_back).setOnClickListener(v -> finish());
+        OrderDetailsBean goodsBean = (OrderDetailsBean) getIntent().getSerializableExtra("goodsBean");
+        if (goodsBean != null) {
+            showRefund(goodsBean);
+            return;
+        }
+        OkGo.<String>get("https://app.shop.example/api/v1/order/detail")
+                .params("type", 0)
+                .params("order_id", getIntent().getIntExtra("orderId", 0))
+                .execute(new OkGoCallBack() {
+                    @Override
+                    public void onNesSuccess(Response<String> response) {
+                        OrderDetailsBean bean = JSON.parseObject(response.body(), OrderDetailsBean.class);
+                        if (bean.isStatus()) {
+                            showRefund(bean);
+                        }
+                    }
+                });
+    }
+
+    private void showRefund(OrderDetailsBean bean) {
+        OrderDetailsBean.DataBean data = bean.getData();
+        // 状态文字与订单详情的退款按钮一致
+        String state = "退款中";
+        if (data.getReturn_info() != null) {
+            if (data.getReturn_info().getStatus_supplier() == 2) {
+                state = "退款完成";
+            } else if (data.getReturn_info().getStatus_supplier() == 3) {
+                state = "退款失败";
+            }
+        }
+        ((TextView) findViewById(R.id.after_sale_info_tv)).setText(state + "\n退款金额：¥" + data.getRalemoney());
+        RecyclerView rec = findViewById(R.id.after_sale_rec);
+        rec.setLayoutManager(new LinearLayoutManager(this));
+        rec.setAdapter(new OrderDetailsGoodsAdapter(this, data.getProducts()));
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_after_sale;
+    }
+}

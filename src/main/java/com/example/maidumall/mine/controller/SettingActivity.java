@@ -1,0 +1,25 @@
+package com.example.maidumall.mine.controller;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.example.maidumall.R;
+import com.example.maidumall.base.BaseActivity;
+
+/**
+ * 设置页
+ */
+public class SettingActivity extends BaseActivity {
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_simple_page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.simple_title_tv)).setText("设置");
+        findViewById(R.id.simple_back_iv).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.maidumall.mine.controller;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.example.maidumall.R;
+import com.example.maidumall.base.BaseActivity;
+
+/**
+ * 购物金页
+ */
+public class ShoppingGoldActivity extends BaseActivity {
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_simple_page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.simple_title_tv)).setText("购物金");
+        findViewById(R.id.simple_back_iv).setOnClickListener(v -> finish());
+    }
+}

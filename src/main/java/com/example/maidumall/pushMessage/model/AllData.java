@@ -1,0 +1,35 @@
+package com.example.maidumall.pushMessage.model;
+
+/**
+ * 通用返回 (user/friendAdd)
+ */
+public class AllData {
+
+    private boolean status;
+    private int code;
+    private String msg;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

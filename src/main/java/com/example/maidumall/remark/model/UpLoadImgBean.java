@@ -1,0 +1,44 @@
+package com.example.maidumall.remark.model;
+
+/**
+ * 图片上传 (upload)，data 为图片地址
+ */
+public class UpLoadImgBean {
+
+    private boolean status;
+    private int code;
+    private String msg;
+    private String data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

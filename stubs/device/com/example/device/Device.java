@@ -1,0 +1,291 @@
+// The device's part for running the app under Robolectric, for the start command and the tests: it starts the
+// app from its launcher as Android does, brings up each activity the app starts and hands results back, runs
+// the main looper until the stand-in backend's replies are in, and reads and draws what is on the screen.
+package com.example.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.stubserver.StubServer;
+import com.lzy.okgo.OkGo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Device {
+    private static final long WAIT_MS = 15_000;
+
+    /** The activities on the back stack, the top last, each with the request code it was started with. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    public Activity launch() {
+        StubServer.ensureStarted();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(main, 0).activityInfo;
+        main.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(main, -1);
+        return settle();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Clicks the nth visible view (from 1) with this id name, the top window searched first. */
+    public Activity click(String idName, int nth) {
+        find(idName, nth).performClick();
+        return settle();
+    }
+
+    public Activity click(String idName) {
+        return click(idName, 1);
+    }
+
+    public Activity type(String idName, String text) {
+        View view = find(idName, 1);
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        return settle();
+    }
+
+    public Activity back() {
+        Activity top = top();
+        if (top != null) {
+            top.onBackPressed();
+        }
+        return settle();
+    }
+
+    /** Runs the main looper until no request is on the way and nothing is due, then follows activity changes. */
+    public Activity settle() {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        boolean changed = true;
+        while (changed || busy()) {
+            if (System.currentTimeMillis() > end) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = followActivities();
+            if (!changed && busy()) {
+                sleep();
+            }
+        }
+        return top();
+    }
+
+    private boolean busy() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private boolean followActivities() {
+        boolean changed = false;
+        // activities that finished go away; their result goes to the one below
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                int requestCode = requestCodes.remove(i);
+                if (i == stack.size()) {
+                    gone.pause().stop();
+                }
+                if (!activity.isDestroyed()) {
+                    gone.destroy();
+                }
+                if (i == stack.size() && i > 0) {
+                    ShadowActivity result = shadowOf(activity);
+                    Activity below = stack.get(i - 1).get();
+                    if (requestCode >= 0) {
+                        shadowOf(below).callOnActivityResult(requestCode, result.getResultCode(),
+                                result.getResultIntent());
+                    }
+                    stack.get(i - 1).restart().start().resume().visible();
+                }
+                changed = true;
+            }
+        }
+        ShadowActivity.IntentForResult started;
+        while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            start(started.intent, started.requestCode);
+            changed = true;
+        }
+        Intent plain;
+        while ((plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(plain, -1);
+            changed = true;
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        try {
+            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+            if (intent.getComponent() == null) {
+                ActivityInfo resolved = pm.resolveActivity(intent, 0).activityInfo;
+                intent.setClassName(resolved.packageName, resolved.name);
+            }
+            String name = intent.getComponent().getClassName();
+            ActivityInfo info = pm.getActivityInfo(intent.getComponent(), 0);
+            // a singleTask activity, or one started with CLEAR_TOP, takes the new intent where it stands
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass().getName().equals(name)
+                        && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                        || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                    while (stack.size() > i + 1) {
+                        stack.remove(stack.size() - 1).pause().stop().destroy();
+                        requestCodes.remove(requestCodes.size() - 1);
+                    }
+                    stack.get(i).newIntent(intent).restart().start().resume().visible();
+                    return;
+                }
+            }
+            if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("cannot start " + intent, e);
+        }
+    }
+
+    /** The windows on screen, the top last: activities, dialogs and popups. */
+    public static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE) {
+                shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    public View find(String idName, int nth) {
+        List<View> windows = windows();
+        int seen = 0;
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            List<View> views = new ArrayList<>();
+            visible(windows.get(w), views);
+            for (View view : views) {
+                if (idName.equals(idName(view)) && ++seen == nth) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no visible view '" + idName + "' #" + nth + " on\n" + screen());
+    }
+
+    private static void visible(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                visible(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The top activity, then each window's visible views that have an id name or a text. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("top: " + (top() == null ? "-" : top().getClass().getName()) + "\n");
+        List<View> windows = windows();
+        for (int w = 0; w < windows.size(); w++) {
+            out.append("window ").append(w + 1).append(": ")
+                    .append(windows.get(w).getClass().getSimpleName()).append('\n');
+            List<View> views = new ArrayList<>();
+            visible(windows.get(w), views);
+            for (View view : views) {
+                String id = idName(view);
+                String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+                if (id == null && (text == null || text.isEmpty())) {
+                    continue;
+                }
+                out.append("  ").append(id == null ? "-" : id);
+                if (text != null) {
+                    out.append(" \"").append(text.replace('\n', ' ')).append('"');
+                }
+                if (view instanceof Checkable) {
+                    out.append(((Checkable) view).isChecked() ? " [on]" : " [off]");
+                }
+                out.append('\n');
+            }
+        }
+        return out.toString();
+    }
+
+    /** Draws every window at its place on screen into one PNG. */
+    public void screenshot(File file) throws IOException {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            return;
+        }
+        View first = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, first.getWidth()), Math.max(1, first.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

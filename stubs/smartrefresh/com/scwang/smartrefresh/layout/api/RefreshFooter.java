@@ -1,0 +1,8 @@
+// Small stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), written from its callers.
+package com.scwang.smartrefresh.layout.api;
+
+/**
+ * 1.x name of a refresh footer; it is the 2.x footer, so the 2.x layout can hold it.
+ */
+public interface RefreshFooter extends com.scwang.smart.refresh.layout.api.RefreshFooter {
+}
