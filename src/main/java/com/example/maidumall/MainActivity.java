@@ -91,7 +91,11 @@ public class MainActivity extends BaseActivity {
         llLayoutShoppingCar.setOnClickListener(v -> showPage(PAGE_CAR));
         llLayoutMessage.setOnClickListener(v -> showPage(PAGE_MESSAGE));
         llLayoutMine.setOnClickListener(v -> showPage(PAGE_MINE));
-        showPage(ConstantsCode.currentPage);
+        int page = ConstantsCode.currentPage;
+        if ((page == PAGE_CAR || page == PAGE_MESSAGE) && !isLogin()) {
+            page = PAGE_HOME;
+        }
+        showPage(page);
     }
 
     private void initFragments() {

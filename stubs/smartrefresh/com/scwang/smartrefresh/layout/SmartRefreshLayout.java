@@ -25,16 +25,14 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
-    /** Header for every layout that has none; the 2.x layout hands itself, i.e. a 1.x layout. */
+    /** Header for every layout that has none. */
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
-                (context, layout) -> creator.createRefreshHeader(context, (RefreshLayout) layout));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(creator);
     }
 
     /** Footer for every layout that has none. */
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(
-                (context, layout) -> creator.createRefreshFooter(context, (RefreshLayout) layout));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(creator);
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {

@@ -59,6 +59,10 @@ public class SetNotesNameDialog extends Dialog {
     public interface setNotesNameDialogListener {
         void goSetNotesName(int id, String nickName);
 
-        void addFriend(int id, int isFriend);
+        /**
+         * 名片页实现，好友列表页不需要
+         */
+        default void addFriend(int id, int isFriend) {
+        }
     }
 }
