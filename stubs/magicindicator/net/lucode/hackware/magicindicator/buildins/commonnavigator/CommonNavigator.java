@@ -32,6 +32,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean mAdjustMode;
     private int mCurrentIndex;
     private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
+    private boolean mScrollOnLayout;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
 
     private final DataSetObserver mObserver = new DataSetObserver() {
@@ -109,6 +110,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mCurrentIndex = Math.max(count - 1, 0);
         }
         updateTitles();
+        mScrollOnLayout = true;
     }
 
     @Override
@@ -142,7 +144,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 mIndicator.onPageScrolled(mCurrentIndex, 0f, 0);
             }
         }
-        scrollToCurrent();
+        // New titles are placed only now, so the scroll to the selected one waits for this.
+        if (mScrollOnLayout) {
+            mScrollOnLayout = false;
+            scrollToCurrent();
+        }
     }
 
     private void updateTitles() {
