@@ -91,30 +91,23 @@ public final class StubServer {
         log("listening on 127.0.0.1:" + port);
     }
 
-    /** SunJSSE server context, made while Robolectric's Conscrypt is taken out: Conscrypt breaks the JDK's own TLS. */
+    /**
+     * The server's TLS context. Under Robolectric, Conscrypt is the first security provider, and the JDK's own TLS
+     * (SunJSSE) then fails its handshakes (it takes Conscrypt's XDH and EC parameters), even when made while
+     * Conscrypt is taken out; so where Conscrypt is installed the server uses Conscrypt's TLS, else SunJSSE.
+     */
     private static SSLContext tls() throws Exception {
+        char[] pass = "changeit".toCharArray();
+        KeyStore ks = KeyStore.getInstance("JKS");
+        try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stubserver/server.jks"))) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        kmf.init(ks, pass);
         Provider conscrypt = Security.getProvider("Conscrypt");
-        if (conscrypt != null) {
-            Security.removeProvider("Conscrypt");
-        }
-        try {
-            char[] pass = "changeit".toCharArray();
-            KeyStore ks = KeyStore.getInstance("JKS");
-            try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stubserver/server.jks"))) {
-                ks.load(in, pass);
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-            kmf.init(ks, pass);
-            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
-            ctx.init(kmf.getKeyManagers(), null, null);
-            // the JDK's TLS classes set up their named groups on the first engine: do it now, without Conscrypt
-            ctx.createSSLEngine().getSupportedCipherSuites();
-            return ctx;
-        } finally {
-            if (conscrypt != null) {
-                Security.insertProviderAt(conscrypt, 1);
-            }
-        }
+        SSLContext ctx = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS", "SunJSSE");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
     }
 
     static void log(String s) {
