@@ -6,6 +6,8 @@ package com.example.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +18,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -33,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class Device {
@@ -178,15 +182,29 @@ public class Device {
         }
     }
 
-    /** The windows on screen, the top last: activities, dialogs and popups. */
-    public static List<View> windows() {
+    /** The windows on screen, the top last: the top activity's, then its dialogs and popups above it. */
+    public List<View> windows() {
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE) {
+            Activity owner = owner(root.getContext());
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+                    && (owner == null || owner == top())) {
                 shown.add(root);
             }
         }
+        shown.sort(Comparator.comparingInt(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0));
         return shown;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public View find(String idName, int nth) {
