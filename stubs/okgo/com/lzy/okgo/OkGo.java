@@ -30,8 +30,9 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    /** 这里不需要保存 Application，OkHttpClient 由调用方提供 */
+    /** 每个进程启动时调用一次：从空的公共请求头开始，OkHttpClient 由调用方提供 */
     public OkGo init(Application app) {
+        commonHeaders.headersMap.clear();
         return this;
     }
 

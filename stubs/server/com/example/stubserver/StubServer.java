@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: the one /api/v1 server that the app's https URLs (app.mall.example,
  * app.shop.example, app.mall-service.example, api.mall.example, api.shop.example; host ignored) point at, which
- * can't be had. It runs on 127.0.0.1:443 with the build's self-signed certificate (target/stubserver/server.jks);
+ * can't be had. It runs on 443 of the address the hosts file gives (127.0.0.1) with the build's self-signed certificate (target/stubserver/server.jks);
  * the test JVM maps the hosts to 127.0.0.1 (stubs/server/hosts) and trusts that certificate (see pom.xml).
  *
  * State is in memory, loaded from the JSON files in stubs/server/data (categories, brands, goods with SKUs, home
@@ -27,6 +27,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
+import java.net.InetAddress;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -84,7 +85,7 @@ public final class StubServer {
         HomeApi.register();
         GoodsApi.register();
         int port = Integer.getInteger("stubserver.port", 443);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.shop.example"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", StubServer::exchange);
         server.start();
