@@ -24,6 +24,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.stubserver.StubServer;
 import com.lzy.okgo.OkGo;
 
@@ -134,8 +136,9 @@ public class Device {
                 changed = true;
             }
         }
+        // both queues of started activities are taken together, even while no activity is up, so they stay in step
         ShadowActivity.IntentForResult started;
-        while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+        while ((started = shadowOf(InstrumentationRegistry.getInstrumentation()).getNextStartedActivityForResult()) != null) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             start(started.intent, started.requestCode);
             changed = true;
@@ -158,10 +161,11 @@ public class Device {
             }
             String name = intent.getComponent().getClassName();
             ActivityInfo info = pm.getActivityInfo(intent.getComponent(), 0);
-            // a singleTask activity, or one started with CLEAR_TOP, takes the new intent where it stands
+            // a singleTask activity, one started with CLEAR_TOP, or a singleTop one on top, takes the new intent where it stands
             for (int i = 0; i < stack.size(); i++) {
                 if (stack.get(i).get().getClass().getName().equals(name)
                         && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                        || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1
                         || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
                     while (stack.size() > i + 1) {
                         stack.remove(stack.size() - 1).pause().stop().destroy();

@@ -4,11 +4,18 @@ import static com.example.stubserver.StubServer.obj;
 import static com.example.stubserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.FileReader;
+import java.io.Reader;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /** Categories and goods lists, and the goods helpers the other areas share. */
@@ -18,6 +25,8 @@ final class GoodsApi {
     static void register() {
         StubServer.route("category/get_category_v1", GoodsApi::categories);
         StubServer.route("goods/category_goods", GoodsApi::categoryGoods);
+        StubServer.route("goods/search", GoodsApi::search);
+        StubServer.route("goods/get_promise_label", GoodsApi::promiseLabels);
     }
 
     /** Lowest SKU price. */
@@ -90,5 +99,81 @@ final class GoodsApi {
         }
         return ok(obj("hasBanner", banners.size() > 0, "bannerList", banners, "goodslist", cards,
                 "title", c == null ? Store.home.get("tuijian") : c.get("name")));
+    }
+
+    /** goods/search pages: short, so that the stand-in's few goods span several. */
+    static final int SEARCH_PAGE_SIZE = 3;
+    /** Service labels (promise_labels.json: id, name, goods ids), read on first use. */
+    private static JsonArray promiseLabels;
+
+    private static JsonArray labels() throws Exception {
+        if (promiseLabels == null) {
+            try (Reader in = new FileReader(System.getProperty("stubserver.data", "stubs/server/data") + "/promise_labels.json",
+                    StandardCharsets.UTF_8)) {
+                promiseLabels = JsonParser.parseReader(in).getAsJsonArray();
+            }
+        }
+        return promiseLabels;
+    }
+
+    private static Object promiseLabels(StubServer.Req r) throws Exception {
+        JsonArray list = new JsonArray();
+        Store.list(labels()).forEach(l -> list.add(obj("label_id", l.get("id"), "label_name", l.get("name"))));
+        return ok(list);
+    }
+
+    /**
+     * Goods matching "search" (JSON: product_name in the name or brand, class_id first or second level, brand_id
+     * one id or a list, money_min / money_max on the sale price, label a service label), ordered by "sort" (JSON:
+     * salenum or saleprice, "asc" or "desc"; none: as listed), one page.
+     */
+    private static Object search(StubServer.Req r) throws Exception {
+        JsonObject s = JsonParser.parseString(r.s("search", "{}")).getAsJsonObject();
+        JsonObject sort = JsonParser.parseString(r.s("sort", "{}")).getAsJsonObject();
+        String word = Store.str(s, "product_name");
+        int classId = s.has("class_id") ? s.get("class_id").getAsInt() : 0;
+        Set<Integer> brandIds = new HashSet<>();
+        JsonElement b = s.get("brand_id");
+        for (JsonElement id : b == null ? List.<JsonElement>of() : b.isJsonArray() ? b.getAsJsonArray() : List.of(b)) {
+            brandIds.add(id.getAsInt());
+        }
+        BigDecimal min = s.has("money_min") ? s.get("money_min").getAsBigDecimal() : null;
+        BigDecimal max = s.has("money_max") ? s.get("money_max").getAsBigDecimal() : null;
+        Set<Integer> labelled = null;
+        if (s.has("label")) {
+            JsonObject l = Store.byId(labels(), s.get("label").getAsInt());
+            labelled = new HashSet<>();
+            for (JsonElement id : l == null ? new JsonArray() : l.getAsJsonArray("goods")) {
+                labelled.add(id.getAsInt());
+            }
+        }
+        Set<Integer> withLabel = labelled;
+        List<JsonObject> found = Store.list(Store.goods).stream().filter(g -> {
+            JsonObject brand = Store.brand(g.get("brand").getAsInt());
+            BigDecimal price = minPrice(g);
+            return (word == null || g.get("name").getAsString().contains(word) || brand.get("name").getAsString().contains(word)
+                    || brand.get("shop_name").getAsString().contains(word))
+                    && ClassifyApi.inCategory(g, classId)
+                    && (brandIds.isEmpty() || brandIds.contains(brand.get("id").getAsInt()))
+                    && (min == null || price.compareTo(min) >= 0) && (max == null || price.compareTo(max) <= 0)
+                    && (withLabel == null || withLabel.contains(g.get("id").getAsInt()));
+        }).collect(Collectors.toList());
+        Comparator<JsonObject> order = null;
+        String direction = null;
+        if (sort.has("salenum")) {
+            order = Comparator.comparingInt(g -> g.get("salenum").getAsInt());
+            direction = sort.get("salenum").getAsString();
+        } else if (sort.has("saleprice")) {
+            order = Comparator.comparing(GoodsApi::minPrice);
+            direction = sort.get("saleprice").getAsString();
+        }
+        if (order != null) {
+            found.sort("desc".equals(direction) ? order.reversed() : order);
+        }
+        int page = r.i("page", 1);
+        JsonArray cards = new JsonArray();
+        Store.page(found, page, SEARCH_PAGE_SIZE).forEach(g -> cards.add(card(g)));
+        return ok(obj("total", found.size(), "current_page", page,
+                "last_page", Math.max(1, (found.size() + SEARCH_PAGE_SIZE - 1) / SEARCH_PAGE_SIZE), "data", cards));
     }
 }

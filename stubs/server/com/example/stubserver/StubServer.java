@@ -82,8 +82,16 @@ public final class StubServer {
     private static void start() throws Exception {
         Store.load(System.getProperty("stubserver.data", "stubs/server/data"));
         UserApi.register();
+        MineApi.register();
         HomeApi.register();
         GoodsApi.register();
+        OrderApi.register();
+        RedBagApi.register();
+        SocialApi.register();
+        ServiceApi.register();
+        ClassifyApi.register();
+        CartApi.register();
+        DetailsApi.register();
         int port = Integer.getInteger("stubserver.port", 443);
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.shop.example"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls()));

@@ -24,6 +24,8 @@ final class UserApi {
         StubServer.route("logout", UserApi::logout);
         StubServer.route("user/get_userinfo", UserApi::userInfo);
         StubServer.route("notices/news_num", UserApi::newsNum);
+        StubServer.route("user/setAllInfo", r -> ok(settings(r.user())));
+        StubServer.route("user/setAll", UserApi::setAll);
     }
 
     static String now() {
@@ -93,6 +95,28 @@ final class UserApi {
             n += o.getAsJsonObject().get("user_id").getAsInt() == u.get("id").getAsInt() ? 1 : 0;
         }
         return n;
+    }
+
+    /** The user's switches (1 on, 0 off, on until changed): five notices and others viewing the red-bag records. */
+    static final String[] SETTING_KEYS = {"allowSendLogisticsNotice", "allowSendAccountNotice",
+            "allowSendAftersaleNotice", "allowSendRedbagNotice", "allowSendCustomerNotice", "allowOthersViewRecords"};
+
+    static JsonObject settings(JsonObject u) {
+        JsonObject s = new JsonObject();
+        for (String k : SETTING_KEYS) {
+            s.addProperty(k, u.has(k) ? u.get(k).getAsInt() : 1);
+        }
+        return s;
+    }
+
+    private static Object setAll(StubServer.Req r) {
+        JsonObject u = r.user();
+        String key = r.s("key", "");
+        if (!java.util.Arrays.asList(SETTING_KEYS).contains(key)) {
+            return fail("参数错误");
+        }
+        u.addProperty(key, r.i("status", 0) == 1 ? 1 : 0);
+        return obj("code", 200, "status", true, "msg", "设置成功");
     }
 
     /** messageCount: unread notices; count: unread customer-service messages. */

@@ -203,6 +203,19 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 退出登录后我的页换成新的 (显示登录入口)
+     */
+    private void resetMine() {
+        if (fragments == null) {
+            return;
+        }
+        Fragment mine = new MineFragment();
+        getSupportFragmentManager().beginTransaction().remove(fragments[PAGE_MINE])
+                .add(R.id.fragment_container, mine).hide(mine).commitNowAllowingStateLoss();
+        fragments[PAGE_MINE] = mine;
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
@@ -240,6 +253,7 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case ConstantsCode.LoginOut:
+                resetMine();
                 showPage(PAGE_HOME);
                 tvMsgTotal.setVisibility(View.GONE);
                 break;

@@ -9,7 +9,8 @@ import java.util.List;
 /** 普通参数与文件参数；isReplace 缺省为 true（同名参数覆盖） */
 public class HttpParams {
     public final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
-    public final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
+    // transient: the app logs params with Gson, which can't open java.io.File on Java 17
+    public final transient LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
 
     public void put(HttpParams params) {
         if (params != null) {

@@ -200,6 +200,7 @@ public class BusinessCardActivity extends BaseActivity implements SetNotesNameDi
                                             addFriendTv.setVisibility(View.GONE);
                                         } else {
                                             setNameIv.setVisibility(View.GONE);
+                                            userMdNameTv.setVisibility(View.GONE);
                                             addFriendTv.setVisibility(View.VISIBLE);
                                         }
                                         // The remark takes precedence over the nickname.
@@ -253,6 +254,7 @@ public class BusinessCardActivity extends BaseActivity implements SetNotesNameDi
                                 listMaxData.clear();
                             }
                             listMaxData.addAll(result.getData().getData());
+                            if (page == 1) redList.clear();
                             redList.addAll(result.getData().getData());
                             businessCardAdapter.notifyDataSetChanged();
                         }

@@ -96,10 +96,9 @@ public class MaiDuFriendFragment extends BaseFragment implements FriendListAdapt
                                     // 重新加载时先清空旧数据，避免重复
                                     list.clear();
                                     list.addAll(data.getLists());
-                                    // The count text and a new adapter are set only for a
-                                    // non-empty result. Rebuilding the adapter also re-registers
-                                    // this fragment as its item listener.
-                                    if (list != null && list.size() > 0) {
+                                    // Rebuilding the adapter also re-registers this fragment as
+                                    // its item listener.
+                                    if (list != null) {
                                         addFriendNumTv.setText("已添加" + list.size() + "个好友");
                                         friendListAdapter = new FriendListAdapter(getContext(), list);
                                         friendListAdapter.setOnItemClickListener(MaiDuFriendFragment.this);

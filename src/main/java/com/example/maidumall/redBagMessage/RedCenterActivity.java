@@ -10,9 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
+import com.example.maidumall.common.util.SPUtils;
+import com.example.maidumall.friend.ShareZhuLiDialog;
+import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.mine.model.UserInfoBean;
 import com.example.maidumall.order.controller.OrderDetailsActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsActivity;
 import com.example.maidumall.redBag.model.NewRedBagsMyListBean;
+import com.example.maidumall.redBag.model.RedBagDetailsBean;
 import com.example.maidumall.redBagMessage.adapter.NewRedBagMessageAdapter;
 import com.example.maidumall.redBagMessage.bean.ZhuLiMsgBean;
 import com.example.maidumall.utils.OkGoCallBack;
@@ -93,11 +98,38 @@ public class RedCenterActivity extends BaseActivity implements NewRedBagMessageA
     }
 
     /**
-     * 分享助力在红包详情页进行
+     * 分享助力卡片: 立即助力即分享红包码邀请好友
      */
     @Override
     public void onShare(int pmid, String bounty, String order_price, int position) {
-        toRedDetails(data.get(position).getCode(), pmid);
+        String code = data.get(position).getCode();
+        RedBagDetailsBean.Data bag = new RedBagDetailsBean.Data();
+        bag.setId(pmid);
+        bag.setBounty(bounty);
+        bag.setIs_receive(data.get(position).getIs_receive());
+        bag.setHelpStatus("0");
+        UserInfoBean user = (UserInfoBean) SPUtils.getObject(this, "UserInfo");
+        if (user != null && user.getData() != null) {
+            bag.setUser_img(user.getData().getImgpath());
+            bag.setNickname(user.getData().getNickname());
+        }
+        ShareZhuLiDialog dialog = new ShareZhuLiDialog(this, bag);
+        dialog.setShareZhuLiListener(new ShareZhuLiDialog.OnClickListener() {
+            @Override
+            public void ShareToZhuli(int id, int type, String name) {
+                if (type == 0) {
+                    startActivity(new Intent(RedCenterActivity.this, LoginActivity.class));
+                } else if (type == 1) {
+                    RedBagDetailsActivity.share(RedCenterActivity.this, code);
+                }
+                dialog.dismiss();
+            }
+
+            @Override
+            public void DisMissShareDialog() {
+            }
+        });
+        dialog.show();
     }
 
     @Override

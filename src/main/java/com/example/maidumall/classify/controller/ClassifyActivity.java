@@ -118,12 +118,10 @@ public class ClassifyActivity extends BaseActivity {
                     // category.
                     dataBeans = categoryDateBean.getData().getCategory();
                     categoryAdapter = new CategoryAdapter(ClassifyActivity.this, dataBeans);
-                    // The first category is marked selected and its sub-page is requested. hot()
-                    // then also requests the recommended page, and the page shows whichever
-                    // response is handled last.
+                    // The first category is marked selected; hot() then shows the recommended
+                    // page instead.
                     dataBeans.get(0).setClick(true);
                     classId = dataBeans.get(0).getId();
-                    secondCategory(dataBeans.get(0).getId());
                     // Must run after categoryAdapter is assigned above, since hot() does nothing
                     // while it is null.
                     hot();
@@ -179,6 +177,7 @@ public class ClassifyActivity extends BaseActivity {
         // Null until the category list has loaded, so an early tap on the recommended button sends
         // no request.
         if (categoryAdapter != null) {
+            classId = 0;
             categoryAdapter.setColor();
             categoryName.setTextColor(Color.parseColor("#FA4616"));
             categoryName.setTextSize(15);
@@ -305,8 +304,6 @@ public class ClassifyActivity extends BaseActivity {
             public void onClick(View v, int position) {
                 Intent intent = new Intent(ClassifyActivity.this, GoodsListActivity.class);
                 intent.putExtra("brandId", brandBeans.get(position).getId());
-                // classId is not reset by hot(), so after switching to recommended a brand click
-                // still carries the last picked category.
                 if (classId != 0) {
                     intent.putExtra("categoryId", classId);
                 }

@@ -317,11 +317,9 @@ public class CommonProblemActivity extends BaseActivity {
             case R.id.customer_service_idea:
                 CustomerServiceBean.DataBean dataBean = new CustomerServiceBean.DataBean();
                 CustomerServiceBean.DataBean.ContentBean contentBean = new CustomerServiceBean.DataBean.ContentBean();
-                // Shown as a service bubble but typed 1. If setMessageView runs again, its
-                // non-empty message turns it into a user bubble (1). It joins the history but is
-                // only saved at the next question tap.
+                // A service bubble. It joins the history but is only saved at the next question tap.
                 dataBean.setViewType(2);
-                dataBean.setType(1);
+                dataBean.setType(2);
                 contentBean.setMessage("您好，如果您有任何建议或投诉请点击此处反馈给我们");
                 dataBean.setContent(contentBean);
                 customerData.add(dataBean);

@@ -1067,11 +1067,10 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                         LogUtils.d(TAG, "地址详情" + response.body());
                         if (selectAddressBean.isStatus() && selectAddressBean.getData().size() > 0) {
                             for (SelectAddressBean.DataBean itemBean : selectAddressBean.getData()) {
-                                // The default address wins, and with several defaults the last one
-                                // wins. Without a default, the first entry is used, but only if no
-                                // address was set earlier, since addressDataBean persists across
-                                // calls.
-                                if (itemBean.getIsdefault() == 1) {
+                                // The default address is used unless an address was set earlier
+                                // (chosen by the user), since addressDataBean persists across calls.
+                                // Without a default, the first entry is used.
+                                if (itemBean.getIsdefault() == 1 && addressDataBean == null) {
                                     addressDataBean = itemBean;
                                     detailsAddress.setText("配送至: " + addressDataBean.getProvince() + addressDataBean.getCity() + addressDataBean.getArea());
                                     LogUtils.d(TAG, "---getCarriage---");
@@ -1171,6 +1170,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                         Log.d("详情推荐", response.body());
                         GoodsListBean bean = JSON.parseObject(response.body(), GoodsListBean.class);
                         if (bean.isStatus()) {
+                            listGoodsData.clear();
                             listGoodsData.addAll(bean.getData().getData());
                             productTypeGridListAdapter.notifyDataSetChanged();
                         }
@@ -2265,6 +2265,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
             SelectAddressBean.DataBean dataBean = (SelectAddressBean.DataBean) data.getExtras().getSerializable("addressBean");
             if (dataBean != null) {
                 addressDataBean = dataBean;
+                provinceID = addressDataBean.getProvince_id();
                 getCarriage(addressDataBean.getProvince_id());
                 detailsAddress.setText("配送至: " + addressDataBean.getProvince() + addressDataBean.getCity() + addressDataBean.getArea());
             }

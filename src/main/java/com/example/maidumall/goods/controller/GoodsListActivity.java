@@ -485,7 +485,7 @@ public class GoodsListActivity extends BaseActivity {
                             // Checked before the increment below, so it compares the page that was
                             // just loaded with last_page. For example, after page 2 of 5 arrives,
                             // load-more stays enabled and currentPage becomes 3.
-                            goodsListRefresh.setEnableLoadMore(currentPage <= goodsListBean.getData().getLast_page());
+                            goodsListRefresh.setEnableLoadMore(currentPage < goodsListBean.getData().getLast_page());
                             currentPage++;
                             //有记录
                             if (ObjectUtils.isNotEmpty(goodsListBean.getData().getTotal()) && goodsListBean.getData().getTotal() > 0) {
@@ -879,7 +879,7 @@ public class GoodsListActivity extends BaseActivity {
     //网格适配器
     private RecomendListAdapter mProductTypeGridListAdapter = null;
 
-    @OnClick({R.id.goods_list_back, R.id.goods_list_rec_mode, R.id.goods_list_brand, R.id.ll_total_goods_layout})
+    @OnClick({R.id.goods_list_back, R.id.goods_list_rec_mode, R.id.goods_list_brand, R.id.cl_total_goods_layout})
     public void onViewClicked(View view) {
         // Taps that come too quickly after the previous one are ignored.
         if (OnClickUtil.isTooFast()) {

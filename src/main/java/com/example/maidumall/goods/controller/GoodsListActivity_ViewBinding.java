@@ -81,10 +81,8 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
         target.rvProductTypeSearchGridList = Utils.findRequiredViewAsType(source, R.id.rv_product_type_search_grid_list, "field 'rvProductTypeSearchGridList'", RecyclerView.class);
         target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
         target.imgToTop = Utils.findRequiredViewAsType(source, R.id.img_to_top, "field 'imgToTop'", ImageView.class);
-        target.clTotalGoodsLayout = Utils.findRequiredViewAsType(source, R.id.cl_total_goods_layout, "field 'clTotalGoodsLayout'", ConstraintLayout.class);
-        target.tvTotalNumber = Utils.findRequiredViewAsType(source, R.id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
-        // The click handler is bound with no field on the activity.
-        view = Utils.findRequiredView(source, R.id.ll_total_goods_layout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cl_total_goods_layout, "field 'clTotalGoodsLayout' and method 'onViewClicked'");
+        target.clTotalGoodsLayout = Utils.castView(view, R.id.cl_total_goods_layout, "field 'clTotalGoodsLayout'", ConstraintLayout.class);
         view5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,6 +90,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+        target.tvTotalNumber = Utils.findRequiredViewAsType(source, R.id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.example.maidumall.goods.controller.ShopListActivity;
 import com.example.maidumall.goods.model.BannerInfo;
 import com.example.maidumall.goods.model.GoodInfoBean;
 import com.example.maidumall.goods.model.label3Bean;
+import com.example.maidumall.home.controller.TopSellingActivity;
 import com.example.maidumall.login.controller.LoginActivity;
 import com.example.maidumall.login.controller.UserAgreementActivity;
 import com.example.maidumall.utils.GlideUtil;
@@ -383,6 +384,8 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ConstraintLayout.LayoutParams picParams = (ConstraintLayout.LayoutParams) textViewHolder.tvPic.getLayoutParams();
                 picParams.width = picWidth;
                 textViewHolder.tvPic.setLayoutParams(picParams);
+                // 热销榜
+                textViewHolder.itemView.setOnClickListener(v -> ActivityUtils.startActivity(TopSellingActivity.class));
                 break;
             }
 

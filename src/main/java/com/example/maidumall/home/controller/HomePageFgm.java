@@ -987,7 +987,7 @@ public class HomePageFgm extends BaseFragment {
                         // screen it is 388 px high, as the cast drops 388.8's fraction.
                         layoutParams.height= (int) (width*0.36);
                         Glide.with(getContext())
-                                .load(searchHotBean.getData().get(1).getImgpath())
+                                .load(searchHotBean.getData().get(0).getImgpath())
                                 .optionalFitCenter()//居中适配
                                 .into(imgCenterBg);
                     }

@@ -846,6 +846,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                                 // The fetched products are appended 50 times so the horizontal
                                 // strip is long enough to scroll for a long time. For example, 4
                                 // products give 200 items.
+                                listNewProductData.clear();
                                 for (int i = 0; i < 50; i++) {
                                     listNewProductData.addAll(listPreference);
                                 }

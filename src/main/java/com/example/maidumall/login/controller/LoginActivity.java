@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 登录: 同意协议后微信授权，用授权码换取微信用户信息，再去绑定手机号登录
+ * 登录: 同意协议后微信授权，用授权码换取微信用户信息，再去绑定手机号登录；或直接用手机号验证码登录
  */
 public class LoginActivity extends BaseActivity {
     private CheckBox cbAgreement;
@@ -39,9 +39,22 @@ public class LoginActivity extends BaseActivity {
         isGoodsDetails = getIntent().getBooleanExtra("isGoodsDetails", false);
         ImageView close = findViewById(R.id.login_close);
         TextView wxLogin = findViewById(R.id.tv_wx_login);
+        TextView mobileLogin = findViewById(R.id.tv_mobile_login);
         cbAgreement = findViewById(R.id.cb_agreement);
         close.setOnClickListener(v -> finish());
         wxLogin.setOnClickListener(v -> wxLogin());
+        mobileLogin.setOnClickListener(v -> mobileLogin());
+    }
+
+    private void mobileLogin() {
+        if (!cbAgreement.isChecked()) {
+            ToastUtil.showShortToastCenter("请先阅读并同意用户协议和隐私政策");
+            return;
+        }
+        Intent intent = new Intent(this, BandMobileActivity.class);
+        intent.putExtra("isGoodsDetails", isGoodsDetails);
+        startActivity(intent);
+        finish();
     }
 
     private void wxLogin() {

@@ -428,6 +428,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
 
                 orderBtnLogisticsInfo.setVisibility(View.VISIBLE);
                 orderBtnRefund.setVisibility(View.VISIBLE);
+                orderBtnYesReceive.setVisibility(View.VISIBLE);
                 // isextend == 1 means receipt has already been extended, so the extend button
                 // stays hidden.
                 if (orderDetailsBean.getData().getIsextend() == 1) {
@@ -1213,6 +1214,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                 break;
             case R.id.order_btn_red_bag:
                 redBag();
+                break;
+            case R.id.order_btn_yes_receive:
+                OkGo.<String>post("https://app.shop.example/api/v1/order/confirm_receipt").params("order_id", order_id).execute(new ConfirmReceiptCallback(this));
                 break;
         }
 

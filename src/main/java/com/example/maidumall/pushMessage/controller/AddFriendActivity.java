@@ -186,7 +186,7 @@ public class AddFriendActivity extends BaseActivity implements com.example.maidu
         }
 
         friendLl.setVisibility(View.VISIBLE);
-
+        noFriendTv.setVisibility(View.GONE);
     }
 
     @Override

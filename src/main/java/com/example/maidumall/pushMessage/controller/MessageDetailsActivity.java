@@ -30,7 +30,7 @@ public class MessageDetailsActivity extends BaseActivity {
     /**
      * 物流消息类型
      */
-    private static final int TYPE_LOGISTICS = 1;
+    private static final int TYPE_LOGISTICS = 2;
     private int messageType;
     private int currentPage = 1;
     private final List<LogisticsBean.DataX.Data> data = new ArrayList<>();

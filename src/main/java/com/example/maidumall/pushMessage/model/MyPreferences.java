@@ -12,13 +12,16 @@ public class MyPreferences {
     private static final String KEY_AGREE_PRIVACY = "agree_privacy_agreement";
     private static MyPreferences instance;
     private final SharedPreferences preferences;
+    private final Context app;
 
     private MyPreferences(Context context) {
+        app = context.getApplicationContext();
         preferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized MyPreferences getInstance(Context context) {
-        if (instance == null) {
+        // 每个 Application 一份 (测试中应用会重建)
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new MyPreferences(context);
         }
         return instance;

@@ -114,7 +114,7 @@ public class RedBagActivity extends BaseActivity {
         redEnvelopesAdapter.setOnItemClickListener((parent, itemView, position) -> {
             if (redCheck.isChecked()) {
                 // redFlag blocks further taps from sending more lottery requests. It is set back
-                // to true only when a result opens the details page.
+                // to true when a result opens the details page or the draw fails.
                 if (redFlag) {
                     redFlag = false;
                     //多订单抽奖
@@ -135,6 +135,7 @@ public class RedBagActivity extends BaseActivity {
                                         redBagCode = redBagLotteryBean.getData().getCode();
                                     } else {
                                         ToastUtil.showShortToast(redBagLotteryBean.getMsg());
+                                        redFlag = true;
                                     }
                                 }
 
@@ -142,6 +143,7 @@ public class RedBagActivity extends BaseActivity {
                                 public void onError(Response<String> response) {
                                     super.onError(response);
                                     ToastUtil.showLongToastCenter("抽红包失败，请重试");
+                                    redFlag = true;
                                 }
                             });
                     // The animation starts before the response arrives, so it covers the network
@@ -157,7 +159,7 @@ public class RedBagActivity extends BaseActivity {
                         public void onAnimationEnd(Animation animation) {
                             // turnId and redBagCode are set only by a successful response. Until
                             // then, each end of the animation restarts it, so the spin lasts until
-                            // a draw succeeds.
+                            // the draw succeeds or fails.
                             if (turnId != 0 && redBagCode != null) {
                                 redFlag = true;
                                 Intent intent = new Intent(RedBagActivity.this, RedBagDetailsActivity.class);
@@ -165,7 +167,7 @@ public class RedBagActivity extends BaseActivity {
                                 intent.putExtra("TurnId", turnId);
                                 startActivity(intent);
                                 finish();
-                            } else {
+                            } else if (!redFlag) {
                                 // The animation restarts unless this is the new-user flow with a
                                 // newRedBagBean whose status is false. In that case the user is
                                 // sent to login instead.

@@ -1,5 +1,6 @@
 package com.example.maidumall.redBag.controller;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class RedBagDetailsActivity extends BaseActivity {
         findViewById(R.id.red_details_back_iv).setOnClickListener(v -> finish());
         findViewById(R.id.red_details_xiane_tv).setOnClickListener(v ->
                 new XianeDialog(this, "瓜分金额超出信用分限额的部分不予发放，实际到账以明细为准").show());
-        findViewById(R.id.red_details_share_tv).setOnClickListener(v -> share());
+        findViewById(R.id.red_details_share_tv).setOnClickListener(v -> share(this, redBagCode));
 
         RedBagListBean lookRedBag = (RedBagListBean) getIntent().getSerializableExtra("OrderLookRedBag");
         if (lookRedBag != null) {
@@ -106,10 +107,10 @@ public class RedBagDetailsActivity extends BaseActivity {
     /**
      * 分享红包码，邀请好友助力
      */
-    private void share() {
+    public static void share(Activity activity, String redBagCode) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, "我在商城瓜分到一个红包，快来帮我助力！红包码：" + redBagCode);
-        startActivity(Intent.createChooser(intent, "邀请好友助力"));
+        activity.startActivity(Intent.createChooser(intent, "邀请好友助力"));
     }
 }

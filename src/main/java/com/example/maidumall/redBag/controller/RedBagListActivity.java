@@ -188,7 +188,7 @@ public class RedBagListActivity extends BaseActivity {
                     data.addAll(redBagsMyListBean.getData().getData());
                     redBagListAdapter.replaceData(data);
                     //未超过最后一页时允许加载更多
-                    redBagListRefresh.setEnableLoadMore(currentPage <= redBagsMyListBean.getData().getLast_page());
+                    redBagListRefresh.setEnableLoadMore(currentPage < redBagsMyListBean.getData().getLast_page());
                     // Advances only on success, so a failed page is requested again with the same
                     // number.
                     ++currentPage;

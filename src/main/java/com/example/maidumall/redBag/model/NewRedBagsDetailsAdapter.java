@@ -34,9 +34,6 @@ public class NewRedBagsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
     private int lookPosition;
     private int usedNum;
 
-    /**
-     * One flag shared by every row, so any row's click toggles it for all of them.
-     */
     private boolean isGoods = false;
 
     public NewRedBagsDetailsAdapter(Context context, List<RedBagListBean.DataBean.ListBean> list,int lookPosition) {
@@ -106,10 +103,10 @@ public class NewRedBagsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.rec.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
             isGoods = true;
         }
-        // Collapses or expands depending on the shared flag, rebuilding the goods adapter each
-        // time a row is expanded.
+        // Collapses or expands depending on the row's own goods list, rebuilding the goods adapter
+        // each time a row is expanded.
         viewHolder.itemView.setOnClickListener(view -> {
-            if (isGoods){
+            if (viewHolder.rec.getVisibility() == View.VISIBLE){
                 //隐藏
                 viewHolder.rec.setVisibility(View.GONE);
                 isGoods = false;

@@ -117,7 +117,7 @@ public class EvaluationCenterFragment extends BaseFragment {
             return;
         }
         OkGo.<String>get("https://api.shop.example/api/v1/order/remark_list")
-                .params("page ", currentPage)
+                .params("page", currentPage)
                 .params("type", type)
                 .execute(new OkGoCallBack() {
                     @Override
@@ -149,12 +149,10 @@ public class EvaluationCenterFragment extends BaseFragment {
                                 // 状态为空
                                 isBlank();
                             }
-                            // The page number follows what the server reports, not a local
-                            // counter.
-                            currentPage = evaluationCenterListBean.getData().getCurrent_page();
-                            // Load-more stays enabled only when the server reports more than one
-                            // page.
-                            evaluateCenterRefresh.setEnableLoadMore(evaluationCenterListBean.getData().getLast_page()>1);
+                            // The next page follows the one the server reports.
+                            currentPage = evaluationCenterListBean.getData().getCurrent_page()+1;
+                            // Load-more stays enabled while the server reports more pages.
+                            evaluateCenterRefresh.setEnableLoadMore(evaluationCenterListBean.getData().getLast_page()>=currentPage);
                             // Type 1 is the reviewed list with a per-item menu; any other type is
                             // the pending list, which also reports its total. The adapter is
                             // rebuilt on every successful response and shares the data list.

@@ -258,9 +258,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
         shop_btn_seckill.setOnClickListener(v -> IntentUtil.get().goActivity(this, TimeLimitAty.class));
 
         shop_btn_collect.setOnClickListener(v -> {
-            // Constants.userToken gates the collected list. When it is false, the user goes to
-            // login.
-            if (Constants.userToken) {
+            // Login gates the collected list. Logged out, the user goes to login.
+            if (isLogin()) {
                 IntentUtil.get().goActivity(this, CollectedListActivity.class);
             } else {
                 IntentUtil.get().goActivity(this, LoginActivity.class);

@@ -260,6 +260,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                         shopGoodsBean.getData().get(i).setChecked(true);
                     }
                     shopGoodsAdapter.replaceData(shopGoodsBean);
+                    setShopNum();
                 } else {
                     if (isCheckedAll) {
                         for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
@@ -270,6 +271,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                         if (!shopRecGoods.isComputingLayout()) {//布局计算中更新会抛出异常
                             shopGoodsAdapter.replaceData(shopGoodsBean);
                         }
+                        setShopNum();
                     }
                 }
             }
@@ -602,6 +604,8 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
         float money = 0;//总金额
         int num = 0;//商品数
         int redNum = 0; //红包
+        goodsId.clear();
+        goodsList.clear();
         for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
             if (shopGoodsBean.getData().get(i).isChecked()) {
                 if (shopGoodsBean.getData().get(i).getProduct() != null) {//无效商品不在管理
@@ -895,8 +899,8 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                 IntentUtil.get().goActivity(getContext(), TimeLimitAty.class);
                 break;
             case R.id.shop_btn_collect://收藏
-                // The collection list opens only when Constants.userToken is true.
-                if (Constants.userToken) {
+                // The collection list opens only when logged in.
+                if (isLogin()) {
                     IntentUtil.get().goActivity(getContext(), CollectedListActivity.class);
                 }
                 break;

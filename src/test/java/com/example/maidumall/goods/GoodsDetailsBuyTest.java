@@ -1,0 +1,68 @@
+package com.example.maidumall.goods;
+
+import static com.example.maidumall.goods.DetailsScreen.tap;
+import static com.example.maidumall.goods.DetailsScreen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.example.device.Device;
+import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.order.controller.SubmitOrderActivity;
+import com.example.stubserver.CartApi;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 每日坚果: 30袋 (SKU 20101), 60袋 (SKU 20102). */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsBuyTest {
+
+    @Test
+    public void addToCartPutsTheChosenSkuInTheCartAndTheBadgeCountsIt() {
+        Device device = DetailsScreen.open("13907070401");
+        tap(device, "go_to_shop_car_iv");
+        tap(device, "tv_sku_label", 2); // 60袋
+        tap(device, "sku_btn_car");
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject row = CartApi.rows(DetailsScreen.user("13907070401")).get(0);
+        assertEquals(20102, row.get("extendid").getAsInt());
+        assertEquals(1, row.get("num").getAsInt());
+        tap(device, "details_btn_more");
+        assertEquals("1", text(device, "shop_num_tv"));
+    }
+
+    @Test
+    public void buyNowOpensTheOrderWithTheSkuAndQuantity() {
+        Device device = DetailsScreen.open("13907070402");
+        tap(device, "ll_buy");
+        tap(device, "tv_sku_label", 1); // 30袋
+        tap(device, "sku_num_add");
+        assertTrue(tap(device, "sku_btn_pay") instanceof SubmitOrderActivity);
+        Intent intent = device.top().getIntent();
+        assertEquals(20101, intent.getIntExtra("extendId", 0));
+        assertEquals(2, intent.getIntExtra("goodsNum", 0));
+        assertEquals("details", intent.getStringExtra("tag"));
+        assertEquals(0, intent.getIntExtra("newcomer", -1));
+    }
+
+    @Test
+    public void loggedOutAddToCartAndBuyNowOpenLogin() {
+        Device device = DetailsScreen.open(null);
+        tap(device, "go_to_shop_car_iv");
+        tap(device, "tv_sku_label", 1);
+        assertTrue(tap(device, "sku_btn_car") instanceof LoginActivity);
+        assertTrue(device.top().getIntent().getBooleanExtra("isGoodsDetails", false));
+        device.back();
+
+        tap(device, "ll_buy");
+        tap(device, "tv_sku_label", 1);
+        assertTrue(tap(device, "sku_btn_pay") instanceof LoginActivity);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+}

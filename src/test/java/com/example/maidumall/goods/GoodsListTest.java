@@ -1,0 +1,178 @@
+package com.example.maidumall.goods;
+
+import static com.example.maidumall.goods.Shop.animate;
+import static com.example.maidumall.goods.Shop.names;
+import static com.example.maidumall.goods.Shop.pause;
+import static com.example.maidumall.goods.Shop.tab;
+import static com.example.maidumall.goods.Shop.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.example.device.Device;
+import com.example.maidumall.R;
+import com.example.maidumall.goods.controller.GoodsDetailsActivity;
+import com.example.maidumall.goods.controller.GoodsListActivity;
+import com.example.maidumall.goods.controller.ShopListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListTest {
+
+    /** Home → category screen → search for the word. */
+    private static Device search(String word) {
+        Device device = Shop.start();
+        device.click("img_sort_goods");
+        pause();
+        device.click("search");
+        device.type("search_edit", word);
+        pause();
+        assertTrue(device.click("go_search_tv") instanceof GoodsListActivity);
+        return device;
+    }
+
+    /** Home → category screen → the category (1 服饰, 2 食品, 3 家居) → its brand. */
+    private static Device brand(int category, String brand) {
+        Device device = Shop.start();
+        device.click("img_sort_goods");
+        device.click("tv_name", category);
+        tap(device, "category_brand_rec", brand);
+        assertTrue(device.top() instanceof GoodsListActivity);
+        return device;
+    }
+
+    /** Home → category screen → 家居 → its banner, which lists the category. */
+    private static Device home() {
+        Device device = Shop.start();
+        device.click("img_sort_goods");
+        device.click("tv_name", 3);
+        ((ViewGroup) ((ViewGroup) device.find("category_banner", 1)).getChildAt(0)).getChildAt(0).performClick();
+        device.settle();
+        assertEquals(3, device.top().getIntent().getIntExtra("categoryId", 0));
+        return device;
+    }
+
+    @Test
+    public void resultsComeInPagesRefreshToTheFirstAndTheSearchBarSearchesAgain() {
+        Device device = search("棉");
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) device.find("goods_list_refresh", 1);
+        assertTrue(refresh.autoLoadMore());
+        animate(device);
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套", "全棉四件套", "纯棉毛巾 3条装"), names(device));
+        // that was the last page
+        assertFalse(refresh.autoLoadMore());
+
+        assertTrue(refresh.autoRefresh());
+        animate(device);
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+
+        device.type("goods_list_search", "坚果");
+        ((TextView) device.find("goods_list_search", 1)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.settle();
+        assertEquals(List.of("每日坚果 30袋"), names(device));
+    }
+
+    @Test
+    public void salesAndPriceTabsOrderTheGoodsAndASecondPriceTapTurnsTheOrder() {
+        Device device = brand(1, "棉朵");
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+        tab(device, 1);
+        assertEquals(List.of("纯棉圆领短袖T恤", "轻薄连帽外套", "宽松条纹T恤"), names(device));
+        tab(device, 2);
+        assertEquals(List.of("宽松条纹T恤", "纯棉圆领短袖T恤", "轻薄连帽外套"), names(device));
+        tab(device, 2);
+        assertEquals(List.of("轻薄连帽外套", "纯棉圆领短袖T恤", "宽松条纹T恤"), names(device));
+        tab(device, 0);
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+    }
+
+    @Test
+    public void theFilterPopupNarrowsByBrandLabelAndPriceAndResetClearsIt() {
+        Device device = home();
+        assertEquals(List.of("不粘炒锅 30cm", "全棉四件套", "纯棉毛巾 3条装"), names(device));
+        tab(device, 3);
+        tap(device, "screen_brand_rec", "棉朵");
+        device.click("pop_screen_yes");
+        assertEquals(List.of("纯棉毛巾 3条装"), names(device));
+
+        tab(device, 3);
+        device.click("pop_screen_clear");
+        tap(device, "screen_service_rec", "七天无理由");
+        device.click("pop_screen_yes");
+        assertEquals(List.of("全棉四件套"), names(device));
+
+        tab(device, 3);
+        device.click("pop_screen_clear");
+        device.type("screen_min_price", "100");
+        device.type("screen_max_price", "200");
+        device.click("pop_screen_yes");
+        assertEquals(List.of("不粘炒锅 30cm"), names(device));
+    }
+
+    @Test
+    public void theBrandPopupAndTheLabelChipsNarrowTheGoodsToo() {
+        Device device = home();
+        pause();
+        device.click("goods_list_brand");
+        tap(device, "pop_brand_rec", "优居");
+        device.click("pop_brand_yes");
+        assertEquals(List.of("不粘炒锅 30cm", "全棉四件套"), names(device));
+
+        tap(device, "goods_list_label_rec", "包邮");
+        assertEquals(List.of("不粘炒锅 30cm"), names(device));
+        // a second tap takes the label off
+        tap(device, "goods_list_label_rec", "包邮");
+        assertEquals(List.of("不粘炒锅 30cm", "全棉四件套"), names(device));
+    }
+
+    @Test
+    public void theModeButtonSwitchesBetweenListAndGridAndBackToTopScrollsUp() {
+        Device device = search("棉");
+        pause();
+        device.click("goods_list_rec_mode");
+        assertEquals(View.GONE, device.top().findViewById(R.id.rv_goods_list_rec).getVisibility());
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+        pause();
+        device.click("goods_list_rec_mode");
+        assertEquals(View.GONE, device.top().findViewById(R.id.rv_product_type_search_grid_list).getVisibility());
+        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+
+        View scroll = device.find("nestedScrollView", 1);
+        System.out.println("SCROLLH " + ((ViewGroup) scroll).getChildAt(0).getHeight() + " " + scroll.getHeight());
+        scroll.scrollTo(0, 1500);
+        scroll.scrollTo(0, 1600);
+        device.settle();
+        device.click("img_to_top");
+        animate(device);
+        assertEquals(0, scroll.getScrollY());
+    }
+
+    @Test
+    public void aGoodsItemOpensItsDetailsAndItsShopNameTheShop() {
+        Device device = search("坚果");
+        assertTrue(device.click("rl_height_total_layout") instanceof GoodsDetailsActivity);
+        assertEquals(201, device.top().getIntent().getIntExtra("extendId", 0));
+        device.back();
+        assertTrue(device.click("ll_shopping_name") instanceof ShopListActivity);
+        assertEquals("山谷零食专营店", ((TextView) device.find("page_title_tv", 1)).getText().toString());
+    }
+
+    @Test
+    public void aSearchWithoutResultsShowsTheBlankView() {
+        Device device = search("没有这种东西");
+        assertEquals(View.VISIBLE, device.top().findViewById(R.id.goods_list_blank).getVisibility());
+        assertEquals(View.GONE, device.top().findViewById(R.id.rv_goods_list_rec).getVisibility());
+    }
+}
