@@ -24,8 +24,6 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.example.stubserver.StubServer;
 import com.lzy.okgo.OkGo;
 
@@ -136,9 +134,8 @@ public class Device {
                 changed = true;
             }
         }
-        // both queues of started activities are taken together, even while no activity is up, so they stay in step
         ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(InstrumentationRegistry.getInstrumentation()).getNextStartedActivityForResult()) != null) {
+        while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             start(started.intent, started.requestCode);
             changed = true;
@@ -146,6 +143,8 @@ public class Device {
         Intent plain;
         while ((plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             start(plain, -1);
+            // started while no activity was up: its twin in the queue with request codes goes too, to keep them in step
+            shadowOf(top()).getNextStartedActivityForResult();
             changed = true;
         }
         return changed;

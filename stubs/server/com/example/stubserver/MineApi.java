@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The mine tab's counts: orders by state (OrderApi's orders), collections (CartApi's), the latest shipped order's
- * tracking, and whether a red bag of the user's got help (home/mainNav).
+ * tracking, and whether a red bag of the user's (RedBagApi's) got help (home/mainNav).
  */
 final class MineApi {
 
@@ -75,8 +75,8 @@ final class MineApi {
     /** helped 1: a red bag of the user's that waits for help has been helped. */
     private static Object mainNav(StubServer.Req r) {
         JsonObject u = r.user();
-        boolean helped = SocialApi.bagsOf(u).stream().anyMatch(b -> SocialApi.waitsForHelp(b)
-                && b.has("helped_person") && b.get("helped_person").getAsInt() > 0);
+        boolean helped = RedBagApi.bagsOf(u).stream().anyMatch(b -> "0".equals(b.get("is_receive").getAsString())
+                && b.get("helped_person").getAsInt() > 0);
         return ok(obj("helped", helped ? 1 : 0));
     }
 }

@@ -182,13 +182,9 @@ final class SocialApi {
                 "redbagMoney", Store.money(total), "allowOthersViewRecords", allow == null || allow.getAsInt() == 1));
     }
 
-    /** A user's red bags (RedBagApi's), each with id, user_id, bounty, is_receive and need_help_person. */
+    /** A user's red bags (RedBagApi's). */
     static List<JsonObject> bagsOf(JsonObject u) {
-        return new ArrayList<>(); // TODO RedBagApi
-    }
-
-    static JsonObject bag(int id) {
-        return null; // TODO RedBagApi
+        return RedBagApi.bagsOf(u);
     }
 
     static boolean waitsForHelp(JsonObject bag) {
@@ -202,7 +198,7 @@ final class SocialApi {
     /** Reminds a red bag's owner to invite help for it: a red-bag message for them; the bag shows as reminded. */
     private static Object shareNotice(StubServer.Req r) {
         JsonObject u = r.user();
-        JsonObject bag = bag(r.i("id", 0));
+        JsonObject bag = RedBagApi.bag(r.i("id", 0));
         if (bag == null || !waitsForHelp(bag)) {
             return fail("该红包无需助力");
         }

@@ -74,12 +74,16 @@ public class XBanner extends FrameLayout {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** One page per model; tips (page captions) are not shown. */
+    /**
+     * One page per model; tips (page captions) are not shown. The pages are built without the adapter, which
+     * belongs to the old models: setmAdapter, called after this, loads them.
+     */
     public void setData(List<String> models, List<String> tips) {
         mModels.clear();
         if (models != null) {
             mModels.addAll(models);
         }
+        mAdapter = null;
         mViewPager.getAdapter().notifyDataSetChanged();
         mViewPager.setCurrentItem(0, false);
         mPointContainer.removeAllViews();

@@ -32,7 +32,7 @@ final class DetailsScreen {
         if (mobile != null) {
             Session.logIn(device, mobile);
         }
-        assertTrue(tap(device, "rl_height_total_layout", 1) instanceof GoodsDetailsActivity);
+        assertTrue(device.screen(), tap(device, "rl_height_total_layout", 1) instanceof GoodsDetailsActivity);
         return device;
     }
 

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -126,7 +127,7 @@ public class GoodsListTest {
         Device device = home();
         pause();
         device.click("goods_list_brand");
-        tap(device, "pop_brand_rec", "优居");
+        tap(device, "pop_brand_rec", "大牌剪标家居");
         device.click("pop_brand_yes");
         assertEquals(List.of("不粘炒锅 30cm", "全棉四件套"), names(device));
 
@@ -138,6 +139,7 @@ public class GoodsListTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void theModeButtonSwitchesBetweenListAndGridAndBackToTopScrollsUp() {
         Device device = search("棉");
         pause();
@@ -150,7 +152,6 @@ public class GoodsListTest {
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
 
         View scroll = device.find("nestedScrollView", 1);
-        System.out.println("SCROLLH " + ((ViewGroup) scroll).getChildAt(0).getHeight() + " " + scroll.getHeight());
         scroll.scrollTo(0, 1500);
         scroll.scrollTo(0, 1600);
         device.settle();
@@ -162,6 +163,7 @@ public class GoodsListTest {
     @Test
     public void aGoodsItemOpensItsDetailsAndItsShopNameTheShop() {
         Device device = search("坚果");
+        System.out.println("BLANKJTOP " + com.blankj.utilcode.util.ActivityUtils.getTopActivity() + " " + device.top());
         assertTrue(device.click("rl_height_total_layout") instanceof GoodsDetailsActivity);
         assertEquals(201, device.top().getIntent().getIntExtra("extendId", 0));
         device.back();

@@ -118,7 +118,8 @@ public class HomeTabTest {
                 expected.add(g.getAsJsonObject().get("name").getAsString());
             }
         }
-        assertEquals(expected, new HashSet<>(texts(clothes, R.id.tv_goods_name)));
+        assertEquals(1 + expected.size(), clothes.getAdapter().getItemCount());
+        assertTrue(expected.containsAll(texts(clothes, R.id.tv_goods_name)));
 
         Activity details = Home.tapItem(device, clothes, 1);
         assertTrue(details instanceof GoodsDetailsActivity);

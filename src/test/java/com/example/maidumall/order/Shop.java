@@ -36,12 +36,12 @@ final class Shop {
         device.click("rl_height_total_layout");
         device.click("ll_buy");
         device.click("tv_sku_label", 1);
-        assertTrue(device.click("sku_btn_pay") instanceof SubmitOrderActivity);
+        assertTrue(tap(device, "sku_btn_pay") instanceof SubmitOrderActivity);
     }
 
     /** From the confirm page without an address: adds one in Zhejiang (the goods ship from Anhui: 8.00 freight). */
     static void addAddress(Device device) {
-        device.click("order_no_address");
+        tap(device, "order_no_address");
         device.type("add_address_name_et", "张三");
         device.type("add_address_phone_et", "13800000000");
         device.type("add_address_province_et", "浙江省");
@@ -55,7 +55,21 @@ final class Shop {
     static void orderUnpaid(Device device) {
         buyNow(device);
         addAddress(device);
-        device.click("btn_submit_order");
+        tap(device, "btn_submit_order");
+    }
+
+    /** A click half a second after the last one: the app drops taps closer than 500 ms (OnClickUtil). */
+    static android.app.Activity tap(Device device, String id, int nth) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return device.click(id, nth);
+    }
+
+    static android.app.Activity tap(Device device, String id) {
+        return tap(device, id, 1);
     }
 
     static String text(Device device, String id) {

@@ -3,7 +3,6 @@ package com.example.maidumall.social;
 import static com.example.maidumall.social.MessagesTest.pull;
 import static com.example.maidumall.social.MessagesTest.start;
 import static com.example.maidumall.social.MessagesTest.text;
-import static com.example.maidumall.social.ServiceTest.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,13 +17,11 @@ import com.example.maidumall.Session;
 import com.example.maidumall.remark.controller.EvaluationCenterActivity;
 import com.example.maidumall.remark.controller.SubmitEvaluationActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
@@ -33,21 +30,11 @@ public class EvaluationTest {
      * Logs in on the device; through the backend the user then orders this many T-shirts (one line each, paid with
      * shopping credit) and confirms receipt once shipped.
      */
-    @SuppressWarnings("unchecked")
     static Device withReceivedOrder(String mobile, int lines) throws Exception {
         Device device = start();
         Session.logIn(device, mobile);
         String token = Backend.logIn(mobile);
-        ((Map<String, JsonObject>) server("Store", "USERS")).get(mobile).addProperty("lock_money", "9999.00");
-        String address = Backend.call(token, "user/add_address", "name", "张三", "phone", mobile, "province", "浙江省",
-                "city", "杭州市", "area", "西湖区", "address", "文三路1号").getAsJsonObject("data").get("id").getAsString();
-        StringBuilder arr = new StringBuilder();
-        for (int i = 0; i < lines; i++) {
-            arr.append(i == 0 ? "" : ",").append("{\"extendid\":10101,\"num\":1}");
-        }
-        String order = Backend.call(token, "order/create_order", "json", "{\"1\":{\"arr\":[" + arr + "]}}", "address", address,
-                "use_coupon", "1", "pay_id", "{\"extendid\":10101,\"num\":1}")
-                .getAsJsonObject("data").getAsJsonArray("order_ids").get(0).getAsString();
+        String order = Backend.paidOrder(token, mobile, lines);
         Thread.sleep(2100);
         assertTrue(Backend.call(token, "order/confirm_receipt", "order_id", order).get("status").getAsBoolean());
         device.click("ll_layout_mine");

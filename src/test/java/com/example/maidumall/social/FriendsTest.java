@@ -10,6 +10,8 @@ import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.device.Device;
 import com.example.maidumall.Session;
 import com.example.maidumall.pushMessage.controller.AddFriendActivity;
@@ -96,7 +98,7 @@ public class FriendsTest {
         allowContacts();
         Device device = start();
         Session.logIn(device, "13900130041");
-        Backend.logIn("13900130042");
+        String bounty = Backend.redBag("13900130042");
         device.click("ll_layout_message");
         device.click("message_friend_ll");
         assertTrue(device.click("add_friend_tv") instanceof AddFriendActivity);
@@ -113,15 +115,37 @@ public class FriendsTest {
         device.click("add_friend_tv");
         assertEquals("已添加", text(device, "add_friend_tv", 1));
         assertEquals(1, found(Backend.logIn("13900130041"), "13900130042").get("is_friend").getAsInt());
+
+        // their red bag waits for help: reminding them leaves them a red-bag message
+        assertEquals(bounty + "元红包待助力", text(device, "prize_money_tv", 1));
+        device.click("prize_notice_tv");
+        assertEquals("已提醒TA", ShadowToast.getTextOfLatestToast());
+        assertEquals("已提醒", text(device, "prize_notice_tv", 1));
+        JsonObject redBagType = Backend.call(Backend.logIn("13900130042"), "notices/types")
+                .getAsJsonArray("data").get(4).getAsJsonObject();
+        assertEquals("好友提醒您邀请助力", redBagType.get("content").getAsString());
+        assertEquals(1, redBagType.get("num").getAsInt());
     }
 
     @Test
-    public void businessCardShowsTheFriendAndDeletesAndAddsThemAgain() {
+    public void businessCardShowsTheFriendsRedBagsAndActsOnThem() {
+        String bounty = Backend.redBag("13900130052");
         Device device = withFriend("13900130051", "13900130052");
         assertTrue(device.click("friend_item_ll") instanceof BusinessCardActivity);
         assertEquals("用户0052", text(device, "business_card_name_tv", 1));
         assertEquals("商城昵称：用户0052", text(device, "business_card_md_name_tv", 1));
-        assertEquals("红包累计0.00元", text(device, "business_card_red_num_tv", 1));
+        assertEquals("红包累计" + bounty + "元", text(device, "business_card_red_num_tv", 1));
+        assertEquals(bounty + "元红包", text(device, "business_red_money_tv", 1));
+
+        // a reminder reloads the card: the history still holds the one red bag, now reminded
+        device.click("business_red_notice_tv");
+        assertEquals("已提醒", text(device, "business_red_notice_tv", 1));
+        assertEquals(1, ((RecyclerView) device.find("business_card_rv", 1)).getAdapter().getItemCount());
+
+        device.click("business_card_more_set_name_iv");
+        device.type("notes_name_edit", "小王");
+        device.click("notes_name_sure_tv");
+        assertEquals("小王", text(device, "business_card_name_tv", 1));
 
         device.click("business_card_more_rl");
         device.click("delete_fd_tv");

@@ -28,22 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
-
-    static Object server(String className, String field) {
-        try {
-            Field f = Class.forName("com.example.stubserver." + className).getDeclaredField(field);
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static int viewType(Device device, int position) {
         return ((RecyclerView) device.find("customer_service_rec", 1)).getAdapter().getItemViewType(position);
@@ -121,7 +110,7 @@ public class ServiceTest {
         assertEquals("1/3", text(device, "feedback_picture_num", 1));
         assertTrue(device.click("feedback_submit") instanceof GoodsDetailsActivity);
 
-        JsonArray all = (JsonArray) server("ServiceApi", "FEEDBACK");
+        JsonArray all = (JsonArray) Backend.server("ServiceApi", "FEEDBACK");
         JsonObject stored = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("发货太慢了", stored.get("message").getAsString());
         assertEquals("13900130071", stored.get("phone").getAsString());

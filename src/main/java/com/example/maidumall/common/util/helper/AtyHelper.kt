@@ -15,6 +15,8 @@ object AtyHelper {
 
     fun init(application: Application) {
         app = application
+        // blankj 的 ActivityUtils 也按栈顶页面打开页面: 交给它同一个 Application
+        com.blankj.utilcode.util.Utils.init(application)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)

@@ -1,0 +1,77 @@
+package com.example.maidumall.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.example.device.Device;
+import com.example.maidumall.order.controller.OrderDetailsActivity;
+import com.example.maidumall.remark.controller.SubmitEvaluationActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsTest {
+
+    @Test
+    public void unpaidOrderCountsDownCopiesItsNumberAndIsCancelledWhenTimeRunsOut() throws Exception {
+        Device device = Shop.logIn("13900010021");
+        Shop.orderUnpaid(device);
+        device.click("pop_pay_close_iv");
+        JsonObject order = Shop.lastOrder("13900010021");
+        // this order's pay time ends in 2 seconds
+        order.addProperty("invalid_order", System.currentTimeMillis() / 1000 + 2);
+
+        assertTrue(Shop.tap(device, "order_list_item_ll") instanceof OrderDetailsActivity);
+        assertEquals("等待付款", Shop.text(device, "top_text"));
+        assertTrue(Shop.text(device, "order_details_data").startsWith("剩余"));
+        assertEquals("¥97.00", Shop.text(device, "order_details_all_money"));
+        Shop.tap(device, "order_details_copy");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(order.get("order_number").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        device.settle();
+        assertEquals("已取消", Shop.text(device, "top_text"));
+        assertEquals("超时未支付", Shop.text(device, "order_details_data"));
+        assertEquals(0, order.get("state").getAsInt());
+    }
+
+    @Test
+    public void shippedOrderIsExtendedAndConfirmedReceivedThenEvaluated() throws Exception {
+        Device device = Shop.logIn("13900010022");
+        Shop.user("13900010022").addProperty("lock_money", "100.00");
+        Shop.buyNow(device);
+        Shop.addAddress(device);
+        Shop.tap(device, "btn_submit_order");
+        device.click("order_dialog_right_tv");
+        Thread.sleep(2500);
+        Shop.tap(device, "pay_btn_order");
+        assertTrue(Shop.tap(device, "order_list_item_ll") instanceof OrderDetailsActivity);
+        assertEquals("已发货", Shop.text(device, "top_text"));
+        assertEquals("【派送中】快件正在派送，派件员将尽快送达", Shop.text(device, "order_express_info"));
+        JsonObject order = Shop.lastOrder("13900010022");
+        long due = order.get("auto_confirm_receipt_time").getAsLong();
+
+        Shop.tap(device, "order_btn_yan_chang_shou_huo");
+        assertEquals("延长收货成功", Shop.toast());
+        assertEquals(due + 3 * 86400, order.get("auto_confirm_receipt_time").getAsLong());
+
+        Shop.tap(device, "order_btn_yes_receive");
+        assertEquals("确认收货成功", Shop.toast());
+        assertEquals("交易成功", Shop.text(device, "top_text"));
+        assertEquals(4, order.get("state").getAsInt());
+        assertTrue(Shop.tap(device, "order_btn_evaluate") instanceof SubmitEvaluationActivity);
+    }
+}
