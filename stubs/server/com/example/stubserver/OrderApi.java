@@ -543,7 +543,10 @@ final class OrderApi {
 
     /** The tracking of an order's parcel (express.model.ExpressDataBean), newest first; none before shipping. */
     private static Object express(StubServer.Req r) {
-        JsonObject o = order(r);
+        JsonObject o = null;
+        for (JsonObject x : Store.list(Store.ORDERS)) {
+            o = x.get("user_id").equals(r.user().get("id")) && x.get("id").getAsInt() == r.i("orderId", 0) ? progress(x) : o;
+        }
         if (o == null || !o.has("shipped_at") || !o.get("send_lognumber").getAsString().equals(r.s("num"))) {
             return fail("暂无物流信息");
         }

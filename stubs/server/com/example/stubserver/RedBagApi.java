@@ -115,7 +115,7 @@ final class RedBagApi {
         JsonArray ids = new JsonArray();
         JsonArray products = new JsonArray();
         for (JsonObject o : orders) {
-            price = price.add(o.get("ralemoney").getAsBigDecimal());
+            price = price.add(o.get("total").getAsBigDecimal());
             ids.add(o.get("id"));
             for (JsonObject p : Store.list(o.getAsJsonArray("products"))) {
                 products.add(obj("pname", p.get("name"), "image", p.get("image"), "saleprice", p.get("price")));

@@ -91,7 +91,7 @@ public class CartTest {
     static void addHot(Device d, String name, int... labels) {
         d.click("ll_layout_shopping_car");
         int n = 1;
-        while (!text(d, "tv_goods_name", n).equals(name)) {
+        while (!text(d, "tv_goods_name", n).trim().equals(name)) {
             n++;
         }
         assertTrue(d.click("rl_height_total_layout", n) instanceof GoodsDetailsActivity);

@@ -11,11 +11,14 @@ import android.widget.TextView;
 import com.example.device.Device;
 import com.example.maidumall.MainActivity;
 import com.example.maidumall.Session;
+import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.time.Duration;
 import java.util.Map;
 
@@ -28,6 +31,14 @@ final class DetailsScreen {
     static Device open(String mobile) {
         Device device = new Device();
         device.launch();
+        try {
+            // the app's static last-tap time outlives the test before, whose clock ran further
+            Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         assertTrue(device.click("button1") instanceof MainActivity);
         if (mobile != null) {
             Session.logIn(device, mobile);
@@ -49,6 +60,14 @@ final class DetailsScreen {
     /** Lets a second pass (the app drops taps less than a second apart), then taps. */
     static android.app.Activity tap(Device device, String id, int nth) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            // ButterKnife's static "tap again" switch is turned back on through a handler of the first test's looper
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return device.click(id, nth);
     }
 

@@ -52,7 +52,7 @@ public class GoodsDetailsBuyTest {
     }
 
     @Test
-    public void loggedOutAddToCartAndBuyNowOpenLogin() {
+    public void loggedOutAddToCartBuyNowAndServiceOpenLogin() {
         Device device = DetailsScreen.open(null);
         tap(device, "go_to_shop_car_iv");
         tap(device, "tv_sku_label", 1);
@@ -64,5 +64,9 @@ public class GoodsDetailsBuyTest {
         tap(device, "tv_sku_label", 1);
         assertTrue(tap(device, "sku_btn_pay") instanceof LoginActivity);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        device.back();
+
+        assertTrue(tap(device, "ll_layout_kefu") instanceof LoginActivity);
+        assertEquals(2, device.top().getIntent().getIntExtra("supplierId", 0));
     }
 }

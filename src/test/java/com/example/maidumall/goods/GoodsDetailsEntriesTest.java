@@ -64,12 +64,8 @@ public class GoodsDetailsEntriesTest {
     }
 
     @Test
-    public void customerServiceOpensTheShopsChatLoggedInAndLoginLoggedOut() {
-        Device device = DetailsScreen.open(null);
-        assertTrue(tap(device, "ll_layout_kefu") instanceof LoginActivity);
-        assertEquals(2, device.top().getIntent().getIntExtra("supplierId", 0));
-
-        device = DetailsScreen.open("13907070502");
+    public void customerServiceOpensTheShopsChat() {
+        Device device = DetailsScreen.open("13907070502");
         assertTrue(tap(device, "ll_layout_kefu") instanceof KFWebAc);
         Intent intent = device.top().getIntent();
         assertTrue(intent.getStringExtra("rootUrl").startsWith("https://kf.shop.example/chat?supplier=2&product="));

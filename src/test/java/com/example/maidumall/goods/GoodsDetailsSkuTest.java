@@ -12,10 +12,12 @@ import com.example.maidumall.goods.controller.PhotoViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** 纯棉圆领短袖T恤: 白色 M/L 79.00, 黑色 M 82.00, 黑色 L sold out. */
+/** On a phone-sized screen, so that both option groups show. 纯棉圆领短袖T恤: 白色 M/L 79.00, 黑色 M 82.00, 黑色 L sold out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class GoodsDetailsSkuTest {
 
     private static Device openTshirtSkus() {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -80,14 +81,18 @@ public class GoodsDetailsViewTest {
         int comments = tabTo(device, "评价");
         int details = tabTo(device, "详情");
         int picks = tabTo(device, "精选");
-        assertTrue(0 < comments && comments < details && details < picks);
+        assertTrue(comments + " " + details + " " + picks, 0 < comments && comments < details && details < picks);
         assertEquals(0, tabTo(device, "商品"));
     }
 
     private static int tabTo(Device device, String tab) {
         withText(device.find("tabla_layout", 1), tab).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        device.settle();
-        return device.find("details_scroll", 1).getScrollY();
+        // the smooth scroll moves a step each frame drawn
+        NestedScrollView scroll = (NestedScrollView) device.find("details_scroll", 1);
+        for (int frame = 0; frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            scroll.computeScroll();
+        }
+        return scroll.getScrollY();
     }
 }

@@ -152,6 +152,7 @@ public class GoodsListTest {
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
 
         View scroll = device.find("nestedScrollView", 1);
+        System.out.println("SCROLLH " + ((ViewGroup) scroll).getChildAt(0).getHeight() + " " + scroll.getHeight());
         scroll.scrollTo(0, 1500);
         scroll.scrollTo(0, 1600);
         device.settle();
@@ -163,7 +164,6 @@ public class GoodsListTest {
     @Test
     public void aGoodsItemOpensItsDetailsAndItsShopNameTheShop() {
         Device device = search("坚果");
-        System.out.println("BLANKJTOP " + com.blankj.utilcode.util.ActivityUtils.getTopActivity() + " " + device.top());
         assertTrue(device.click("rl_height_total_layout") instanceof GoodsDetailsActivity);
         assertEquals(201, device.top().getIntent().getIntExtra("extendId", 0));
         device.back();

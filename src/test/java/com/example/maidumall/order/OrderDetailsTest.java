@@ -24,24 +24,23 @@ import java.time.Duration;
 public class OrderDetailsTest {
 
     @Test
-    public void unpaidOrderCountsDownCopiesItsNumberAndIsCancelledWhenTimeRunsOut() throws Exception {
+    public void unpaidOrderCountsDownCopiesItsNumberAndIsCancelledWhenTimeRunsOut() {
         Device device = Shop.logIn("13900010021");
         Shop.orderUnpaid(device);
         device.click("pop_pay_close_iv");
         JsonObject order = Shop.lastOrder("13900010021");
-        // this order's pay time ends in 2 seconds
-        order.addProperty("invalid_order", System.currentTimeMillis() / 1000 + 2);
 
-        assertTrue(Shop.tap(device, "order_list_item_ll") instanceof OrderDetailsActivity);
+        assertEquals(OrderDetailsActivity.class, Shop.tap(device, "order_list_item_ll").getClass());
         assertEquals("等待付款", Shop.text(device, "top_text"));
-        assertTrue(Shop.text(device, "order_details_data").startsWith("剩余"));
+        assertTrue(Shop.text(device, "order_details_data").matches("剩余.*自动关闭"));
         assertEquals("¥97.00", Shop.text(device, "order_details_all_money"));
         Shop.tap(device, "order_details_copy");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(order.get("order_number").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the pay time runs out (30 minutes): the app's countdown ends and the backend cancels the order
+        order.addProperty("invalid_order", System.currentTimeMillis() / 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         device.settle();
         assertEquals("已取消", Shop.text(device, "top_text"));
         assertEquals("超时未支付", Shop.text(device, "order_details_data"));
@@ -58,7 +57,7 @@ public class OrderDetailsTest {
         device.click("order_dialog_right_tv");
         Thread.sleep(2500);
         Shop.tap(device, "pay_btn_order");
-        assertTrue(Shop.tap(device, "order_list_item_ll") instanceof OrderDetailsActivity);
+        assertEquals(OrderDetailsActivity.class, Shop.tap(device, "order_list_item_ll").getClass());
         assertEquals("已发货", Shop.text(device, "top_text"));
         assertEquals("【派送中】快件正在派送，派件员将尽快送达", Shop.text(device, "order_express_info"));
         JsonObject order = Shop.lastOrder("13900010022");

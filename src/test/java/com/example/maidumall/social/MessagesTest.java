@@ -41,6 +41,7 @@ public class MessagesTest {
     /** Pulls the nth refresh layout of this id down (or up, for more) and waits for the reload. */
     static void pull(Device device, String id, int nth, boolean more) {
         SmartRefreshLayout layout = (SmartRefreshLayout) device.find(id, nth);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         if (more) {
             layout.autoLoadMore();
         } else {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,8 @@ import com.example.device.Device;
 import com.example.maidumall.Session;
 import com.example.maidumall.customerService.controller.CommonProblemActivity;
 import com.example.maidumall.customerService.controller.FeedbackActivity;
+import com.example.maidumall.customerService.model.CustomerServiceAdapter;
+import com.example.maidumall.customerService.model.CustomerServiceBean;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
 import com.example.maidumall.mine.controller.BusinessActivity;
 import com.google.gson.JsonArray;
@@ -24,28 +29,41 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
-    private static int viewType(Device device, int position) {
-        return ((RecyclerView) device.find("customer_service_rec", 1)).getAdapter().getItemViewType(position);
+    private static final String HELPER = "您好，我是商城小助手，很高兴为您服务！常见问题可以点击下方的“帮助中心”查看。";
+    private static final String IDEA = "您好，如果您有任何建议或投诉请点击此处反馈给我们";
+
+    /** The chat's bubbles, in order, as "viewType:message" (the first line of a question card). */
+    private static List<String> chat(Device device) {
+        List<String> bubbles = new ArrayList<>();
+        for (CustomerServiceBean.DataBean b : ((CustomerServiceAdapter) ((RecyclerView) device.find("customer_service_rec", 1))
+                .getAdapter()).getData()) {
+            bubbles.add(b.getItemType() + ":" + (b.getItemType() == 4 ? b.getContent().getQuestion().get(0).getQuestion()
+                    : b.getContent().getMessage()));
+        }
+        return bubbles;
     }
 
     @Test
-    public void helperChatAnswersHelpCentreQuestionsAndKeepsTheHistory() {
+    public void helperChatAnswersHelpCentreQuestionsAndKeepsTheHistory() throws Exception {
         Device device = start();
         Session.logIn(device, "13900130061");
         device.click("ll_layout_message");
         assertTrue(device.click("message_maidu_helper") instanceof CommonProblemActivity);
         assertEquals("商城小助手", text(device, "customer_service_title", 1));
-        assertTrue(text(device, "customer_message_tv", 1).startsWith("您好，我是商城小助手"));
+        assertEquals(Collections.singletonList("2:" + HELPER), chat(device));
 
         device.click("customer_service_help_center");
         assertEquals("物流配送", text(device, "pop_help_menu_tv", 2));
@@ -53,17 +71,16 @@ public class ServiceTest {
         assertEquals("下单后多久发货？", text(device, "customer_question_tv", 1));
         device.click("customer_service_idea");
         device.click("customer_question_tv", 1);
-        assertEquals("一般在付款后48小时内发货，节假日顺延。", text(device, "customer_message_tv", 4));
+        List<String> chat = Arrays.asList("2:" + HELPER, "4:下单后多久发货？", "2:" + IDEA, "1:下单后多久发货？",
+                "2:一般在付款后48小时内发货，节假日顺延。");
+        assertEquals(chat, chat(device));
 
         // the next visit replays the saved history, the suggestion prompt still a service bubble
         device.back();
         device.click("message_maidu_helper");
-        assertEquals("您好，如果您有任何建议或投诉请点击此处反馈给我们", text(device, "customer_message_tv", 2));
-        assertEquals(2, viewType(device, 2));
-        assertEquals("下单后多久发货？", text(device, "customer_message_tv", 3));
-        assertEquals(1, viewType(device, 3));
-        assertEquals(5, ((RecyclerView) device.find("customer_service_rec", 1)).getAdapter().getItemCount());
+        assertEquals(chat, chat(device));
 
+        Thread.sleep(600); // a moment later: the screen ignores taps quicker than 0.5 s after the last
         assertTrue(device.click("customer_service_about_maidu") instanceof BusinessActivity);
     }
 
@@ -71,7 +88,7 @@ public class ServiceTest {
         Device device = start();
         Session.logIn(device, mobile);
         device.click("ll_layout_home");
-        assertTrue(device.click("rl_height_total_layout") instanceof GoodsDetailsActivity);
+        assertTrue(device.screen(), device.click("rl_height_total_layout") instanceof GoodsDetailsActivity);
         device.click("details_btn_more");
         assertTrue(device.click("goods_more_feedback") instanceof FeedbackActivity);
         return device;
@@ -91,6 +108,9 @@ public class ServiceTest {
 
     @Test
     public void feedbackWithUploadedPicturesIsStored() throws Exception {
+        // the user lets the app see their pictures and camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Device device = feedback("13900130071");
         device.type("feedback_edit", "发货太慢了");
         assertEquals("5/200", text(device, "feedback_text_num", 1));

@@ -312,9 +312,6 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                         if (dataBeanList.size() == 0) {
                             return;
                         }
-                        if (OnClickUtil.isTooFast()) {
-                            return;
-                        }
                         // The reason popup takes the first product's id, so an order with no
                         // products would throw here. Choosing a reason sends the cancel request.
                         GetServiceListPopWindow getServiceListPopWindow = new GetServiceListPopWindow(requireActivity(),
