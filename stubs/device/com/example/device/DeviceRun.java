@@ -12,10 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,13 +24,16 @@ public class DeviceRun {
     @Test
     public void run() throws Exception {
         String path = System.getProperty("device.commands", "");
-        List<String> lines = path.isEmpty() ? List.of()
-                : Files.readAllLines(new File(path).toPath(), StandardCharsets.UTF_8);
         Device device = new Device();
         device.launch();
         int shot = 0;
         show(device, "start", shot++);
-        for (String line : lines) {
+        if (path.isEmpty()) {
+            return;
+        }
+        // read a line at a time: the start command may feed a person's typing through a pipe
+        BufferedReader commands = Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8);
+        for (String line; (line = commands.readLine()) != null; ) {
             String[] word = line.trim().split("\\s+", 3);
             if (word[0].isEmpty() || word[0].startsWith("#")) {
                 continue;

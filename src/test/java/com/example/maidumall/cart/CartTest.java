@@ -184,15 +184,16 @@ public class CartTest {
     @Test
     public void anItemsSkuChangesThroughTheSkuPopup() {
         Device d = loggedIn("13900090004");
-        addHot(d, "纯棉圆领短袖T恤", 1, 3);
+        addHot(d, "宽松条纹T恤", 1);
         d.click("ll_layout_shopping_car");
-        assertEquals("白色,M ", text(d, "item_shop_goods_type", 1));
+        assertEquals("M ", text(d, "item_shop_goods_type", 1));
         pause();
         d.click("item_shop_goods_type", 1);
-        d.click("tv_sku_label", 4);
+        d.click("tv_sku_label", 3);
         d.click("sku_ok_btn");
-        assertEquals("白色,L ", text(d, "item_shop_goods_type", 1));
-        assertEquals(CartApi.skuId(101, 1), CartApi.rows(user("13900090004")).get(0).get("extendid").getAsInt());
+        assertEquals("XL ", text(d, "item_shop_goods_type", 1));
+        assertEquals("62.00", text(d, "item_shop_goods_price", 1));
+        assertEquals(CartApi.skuId(102, 2), CartApi.rows(user("13900090004")).get(0).get("extendid").getAsInt());
     }
 
     @Test

@@ -31,14 +31,6 @@ final class DetailsScreen {
     static Device open(String mobile) {
         Device device = new Device();
         device.launch();
-        try {
-            // the app's static last-tap time outlives the test before, whose clock ran further
-            Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         assertTrue(device.click("button1") instanceof MainActivity);
         if (mobile != null) {
             Session.logIn(device, mobile);
@@ -57,11 +49,15 @@ final class DetailsScreen {
         }
     }
 
-    /** Lets a second pass (the app drops taps less than a second apart), then taps. */
+    /** Lets a second pass, then taps. */
     static android.app.Activity tap(Device device, String id, int nth) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
-            // ButterKnife's static "tap again" switch is turned back on through a handler of the first test's looper
+            // a user's taps are further apart than a test's: the app's "too fast" time (real time) and ButterKnife's
+            // static "tap again" switch (turned back on through a handler of the first test's looper) are let pass
+            Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);

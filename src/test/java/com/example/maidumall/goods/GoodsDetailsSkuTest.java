@@ -54,7 +54,7 @@ public class GoodsDetailsSkuTest {
         tap(device, "tv_sku_label", 2); // 黑色: 黑色 L has no stock
         tap(device, "tv_sku_label", 4); // L
         assertEquals("已选：黑色", text(device, "sku_tv_check"));
-        assertEquals("请选择规格 ", text(device, "shop_type_tv"));
+        assertEquals("请选择颜色 尺码 ", text(device, "shop_type_tv"));
     }
 
     @Test

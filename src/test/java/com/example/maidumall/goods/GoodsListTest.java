@@ -133,31 +133,37 @@ public class GoodsListTest {
 
         tap(device, "goods_list_label_rec", "包邮");
         assertEquals(List.of("不粘炒锅 30cm"), names(device));
-        // a second tap takes the label off
+        // a second tap takes the label off, in the filter popup too
         tap(device, "goods_list_label_rec", "包邮");
         assertEquals(List.of("不粘炒锅 30cm", "全棉四件套"), names(device));
+        tab(device, 3);
+        assertEquals("", ((TextView) device.find("screen_label", 1)).getText().toString());
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi")
+    @Config(qualifiers = "xxxhdpi")
     public void theModeButtonSwitchesBetweenListAndGridAndBackToTopScrollsUp() {
         Device device = search("棉");
+        ((SmartRefreshLayout) device.find("goods_list_refresh", 1)).autoLoadMore();
+        animate(device);
+        List<String> all = List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套", "全棉四件套", "纯棉毛巾 3条装");
         pause();
         device.click("goods_list_rec_mode");
         assertEquals(View.GONE, device.top().findViewById(R.id.rv_goods_list_rec).getVisibility());
-        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+        assertEquals(all, names(device));
         pause();
         device.click("goods_list_rec_mode");
         assertEquals(View.GONE, device.top().findViewById(R.id.rv_product_type_search_grid_list).getVisibility());
-        assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+        assertEquals(all, names(device));
 
+        // far enough down the list, the back-to-top button shows
         View scroll = device.find("nestedScrollView", 1);
-        System.out.println("SCROLLH " + ((ViewGroup) scroll).getChildAt(0).getHeight() + " " + scroll.getHeight());
-        scroll.scrollTo(0, 1500);
-        scroll.scrollTo(0, 1600);
-        device.settle();
+        scroll.scrollTo(0, 1100);
+        scroll.scrollTo(0, 1200);
         device.click("img_to_top");
         animate(device);
+        // no frames are drawn here: one frame's step of the smooth scroll, which has run its time
+        scroll.computeScroll();
         assertEquals(0, scroll.getScrollY());
     }
 

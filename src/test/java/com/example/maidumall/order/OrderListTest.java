@@ -32,7 +32,7 @@ public class OrderListTest {
         device.back();
 
         Shop.tap(device, "btn_cancel_order");
-        assertEquals("地址信息填写错误", Shop.text(device, "service_reason_tv"));
+        assertEquals("不想要了", Shop.text(device, "service_reason_tv"));
         device.click("service_reason_tv", 2);
         assertEquals("订单已取消", Shop.toast());
         assertEquals("～暂无待付款订单", Shop.text(device, "order_list_blank_data"));

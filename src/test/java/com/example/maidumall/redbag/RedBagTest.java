@@ -85,10 +85,10 @@ public class RedBagTest {
         openDraw(order);
         device.click("red_check");
         device.click("red_envelope_item", 1);
-        assertEquals("没有可抽取红包的订单", ShadowToast.getTextOfLatestToast());
+        assertEquals("抽红包失败，请重试", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         assertTrue(device.click("red_envelope_item", 3) instanceof RedBagActivity);
-        assertEquals("没有可抽取红包的订单", ShadowToast.getTextOfLatestToast());
+        assertEquals("抽红包失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.device.Device;
 import com.example.maidumall.MainActivity;
 import com.example.maidumall.Session;
+import com.example.maidumall.common.util.helper.MMKVHelper;
 import com.example.maidumall.login.controller.LoginActivity;
 import com.example.maidumall.pushMessage.controller.MessageDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -81,5 +82,16 @@ public class MessagesTest {
     public void loggedOutTheMessageTabOpensLogin() {
         Device device = start();
         assertTrue(device.screen(), device.click("ll_layout_message") instanceof LoginActivity);
+    }
+
+    @Test
+    public void anEndedSessionSendsTheMessageTabToLogin() {
+        Device device = start();
+        Session.logIn(device, "13900130003");
+        device.click("ll_layout_message");
+        // the session ends on the backend (signed out elsewhere): the next load is answered 42001
+        Backend.call(MMKVHelper.INSTANCE.getString("token"), "logout");
+        pull(device, "message_center_refresh", 1, false);
+        assertTrue(device.screen(), device.top() instanceof LoginActivity);
     }
 }

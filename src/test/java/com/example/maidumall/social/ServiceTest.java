@@ -95,7 +95,7 @@ public class ServiceTest {
     }
 
     private static LocalMedia picture(String name) throws Exception {
-        File file = File.createTempFile(name, ".png");
+        File file = File.createTempFile("picture-" + name, ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
@@ -128,6 +128,7 @@ public class ServiceTest {
 
         device.click("feedback_img_delete_iv", 1);
         assertEquals("1/3", text(device, "feedback_picture_num", 1));
+        Thread.sleep(600);
         assertTrue(device.click("feedback_submit") instanceof GoodsDetailsActivity);
 
         JsonArray all = (JsonArray) Backend.server("ServiceApi", "FEEDBACK");
@@ -139,8 +140,9 @@ public class ServiceTest {
     }
 
     @Test
-    public void emptyFeedbackIsRefused() {
+    public void emptyFeedbackIsRefused() throws Exception {
         Device device = feedback("13900130072");
+        Thread.sleep(600); // the screen ignores taps quicker than 0.5 s after the last
         assertTrue(device.click("feedback_submit") instanceof FeedbackActivity);
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
     }

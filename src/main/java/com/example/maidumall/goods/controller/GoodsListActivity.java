@@ -950,6 +950,7 @@ public class GoodsListActivity extends BaseActivity {
                                                                                                                     if (labelData.get(position).isCheck()) {
                                                                                                                         labelData.get(position).setCheck(false);
                                                                                                                         labelId = 0;
+                                                                                                                        labelName = "";
                                                                                                                     } else {
                                                                                                                         for (int i = 0; i < labelData.size(); i++) {
                                                                                                                             labelData.get(i).setCheck(false);
