@@ -62,7 +62,7 @@ public class GoodsDetailsBuyTest {
 
         tap(device, "ll_buy");
         tap(device, "tv_sku_label", 1);
-        assertTrue(tap(device, "sku_btn_pay") instanceof LoginActivity);
+        assertTrue(device.screen(), tap(device, "sku_btn_pay") instanceof LoginActivity);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         device.back();
 

@@ -59,7 +59,6 @@ public class OrderDetailsTest {
         Shop.tap(device, "pay_btn_order");
         assertEquals(OrderDetailsActivity.class, Shop.tap(device, "order_list_item_ll").getClass());
         assertEquals("已发货", Shop.text(device, "top_text"));
-        try { device.screenshot(new java.io.File("/tmp/order10-shot-details.png")); } catch (Exception e) { }
         assertEquals("【派送中】快件正在派送，派件员将尽快送达", Shop.text(device, "order_express_info"));
         JsonObject order = Shop.lastOrder("13900010022");
         long due = order.get("auto_confirm_receipt_time").getAsLong();

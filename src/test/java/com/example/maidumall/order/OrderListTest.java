@@ -40,8 +40,10 @@ public class OrderListTest {
         assertEquals(0, order.get("state").getAsInt());
         assertEquals("地址信息填写错误", order.get("because").getAsString());
 
-        // all orders: the cancelled one can be deleted
+        // all orders (from the mine tab): the cancelled one can be deleted
         device.back();
+        device.back();
+        device.click("ll_layout_mine");
         Shop.tap(device, "tv_all_order");
         assertEquals("已取消", Shop.text(device, "order_type_name"));
         Shop.tap(device, "btn_delete_order");

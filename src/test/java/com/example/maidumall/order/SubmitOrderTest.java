@@ -30,7 +30,6 @@ public class SubmitOrderTest {
 
         Shop.tap(device, "btn_submit_order");
         assertEquals("97", Shop.text(device, "pop_pay_price_tv"));
-        try { device.screenshot(new java.io.File("/tmp/order10-shot-pay.png")); } catch (Exception e) { }
         JsonObject order = Shop.lastOrder("13900010001");
         assertEquals(1, order.get("state").getAsInt());
         assertEquals("97.00", order.get("ralemoney").getAsString());
