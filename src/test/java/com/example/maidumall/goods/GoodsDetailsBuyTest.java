@@ -60,9 +60,10 @@ public class GoodsDetailsBuyTest {
         assertTrue(device.top().getIntent().getBooleanExtra("isGoodsDetails", false));
         device.back();
 
+        // the choice stays made
         tap(device, "ll_buy");
-        tap(device, "tv_sku_label", 1);
-        assertTrue(device.screen(), tap(device, "sku_btn_pay") instanceof LoginActivity);
+        assertEquals("已选：30袋", text(device, "sku_tv_check"));
+        assertTrue(tap(device, "sku_btn_pay") instanceof LoginActivity);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         device.back();
 
