@@ -65,6 +65,7 @@ final class OrderApi {
         StubServer.route("order/because_list", OrderApi::becauseList);
         StubServer.route("order/edit_address", OrderApi::editAddress);
         StubServer.route("order/apply_refund", OrderApi::applyRefund);
+        StubServer.route("order/refund_express", OrderApi::refundExpress);
         StubServer.route("user/add_address", OrderApi::addAddress);
         StubServer.route("order/remark_list", OrderApi::remarkList);
     }
@@ -301,6 +302,10 @@ final class OrderApi {
             o.add("send_logcode", e.get("code"));
             o.add("send_logname", e.get("name"));
             o.addProperty("send_lognumber", e.get("prefix").getAsString() + o.get("order_number").getAsString());
+            // a logistics message (type 2) for the user: its row opens the order
+            SocialApi.notify(SocialApi.userById(o.get("user_id").getAsInt()), 2, "订单已发货",
+                    "您的订单" + Store.str(o, "order_number") + "已由" + Store.str(o, "send_logname") + "发出，运单号"
+                            + Store.str(o, "send_lognumber"), o.get("id").getAsInt(), Store.str(o.getAsJsonArray("products").get(0).getAsJsonObject(), "image"));
         }
         if (o.get("state").getAsInt() == 3 && o.get("is_return").getAsInt() == 0 && t >= o.get("auto_confirm_receipt_time").getAsLong()) {
             receive(o);
@@ -583,11 +588,11 @@ final class OrderApi {
         return ok(list);
     }
 
-    /** A refund of a paid or shipped order's goods: the order is held (is_return) while the shop handles it. */
+    /** A refund of a paid, shipped or received (after-sales) order's goods: the order is held (is_return) while the shop handles it. */
     private static Object applyRefund(StubServer.Req r) {
         JsonObject o = order(r);
         int state = o == null ? -1 : o.get("state").getAsInt();
-        if ((state != 2 && state != 3) || o.get("is_return").getAsInt() != 0) {
+        if (state < 2 || state > 4 || o.get("is_return").getAsInt() != 0) {
             return fail("该订单不能申请退款");
         }
         String because = reason(state == 2 ? 5 : 6, r.i("because_id", 0));
@@ -600,7 +605,22 @@ final class OrderApi {
             }
         }
         o.addProperty("is_return", 1);
-        o.add("return_info", obj("callback", 2, "status_supplier", 1, "because", because, "content", r.s("content", "")));
+        o.add("return_info", obj("callback", 2, "status_supplier", 1, "because", because, "content", r.s("content", ""),
+                "apply_time", time(now())));
+        return ok(true);
+    }
+
+    /** The return parcel of a shipped order's refund: its express company and number, stored on the refund. */
+    private static Object refundExpress(StubServer.Req r) {
+        JsonObject o = order(r);
+        if (o == null || !o.has("shipped_at") || o.get("is_return").getAsInt() != 1) {
+            return fail("该订单无需寄回商品");
+        }
+        if (r.s("company", "").isEmpty() || r.s("number", "").isEmpty()) {
+            return fail("请填写快递公司和单号");
+        }
+        o.getAsJsonObject("return_info").addProperty("express_company", r.s("company"));
+        o.getAsJsonObject("return_info").addProperty("express_number", r.s("number"));
         return ok(true);
     }
 

@@ -63,6 +63,7 @@ final class SocialApi {
     }
 
     private static List<JsonObject> notices(JsonObject u, int type) {
+        Store.list(Store.ORDERS).forEach(OrderApi::progress); // orders that shipped meanwhile add their messages
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : Store.list(u.getAsJsonArray("notices"))) {
             if (n.get("type").getAsInt() == type) {

@@ -68,13 +68,16 @@ public class GoodsListTest {
     public void resultsComeInPagesRefreshToTheFirstAndTheSearchBarSearchesAgain() {
         Device device = search("棉");
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
+        // pulled up at the end (the layout may have started loading by itself already)
         SmartRefreshLayout refresh = (SmartRefreshLayout) device.find("goods_list_refresh", 1);
-        assertTrue(refresh.autoLoadMore());
+        refresh.autoLoadMore();
         animate(device);
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套", "全棉四件套", "纯棉毛巾 3条装"), names(device));
         // that was the last page
         assertFalse(refresh.autoLoadMore());
 
+        // pulled down at the top
+        device.find("nestedScrollView", 1).scrollTo(0, 0);
         assertTrue(refresh.autoRefresh());
         animate(device);
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));

@@ -15,6 +15,7 @@ import com.example.maidumall.goods.controller.GoodsListActivity;
 import com.example.maidumall.home.controller.TopSellingActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.maidumall.pay.controller.PayFinishActivity;
+import com.example.maidumall.redBag.controller.RedBagActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,7 +49,9 @@ public class TopSellingTest {
         device.type("add_address_address_et", "文三路2号");
         device.click("add_address_save_btn");
         slowClick(device, "btn_submit_order");
-        assertTrue(device.click("order_dialog_right_tv") instanceof PayFinishActivity);
+        // the paid order's red bag comes first, on the draw screen; closed, the pay-finish screen
+        assertTrue(device.click("order_dialog_right_tv") instanceof RedBagActivity);
+        assertTrue(slowClick(device, "red_close") instanceof PayFinishActivity);
 
         // the pay-finish hot list starts with its 热销榜 heading
         RecyclerView hot = (RecyclerView) device.find("pay_hot_rec", 1);

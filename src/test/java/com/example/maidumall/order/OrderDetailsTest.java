@@ -55,6 +55,7 @@ public class OrderDetailsTest {
         Shop.addAddress(device);
         Shop.tap(device, "btn_submit_order");
         device.click("order_dialog_right_tv");
+        Shop.tap(device, "red_close");
         Thread.sleep(2500);
         Shop.tap(device, "pay_btn_order");
         assertEquals(OrderDetailsActivity.class, Shop.tap(device, "order_list_item_ll").getClass());

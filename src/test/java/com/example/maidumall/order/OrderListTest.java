@@ -62,6 +62,7 @@ public class OrderListTest {
         Shop.addAddress(device);
         Shop.tap(device, "btn_submit_order");
         device.click("order_dialog_right_tv");
+        Shop.tap(device, "red_close");
         // the paid order ships by itself a moment later
         Thread.sleep(2500);
         Shop.tap(device, "pay_btn_order");

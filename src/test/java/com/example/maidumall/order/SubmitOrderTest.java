@@ -7,6 +7,7 @@ import com.example.device.Device;
 import com.example.maidumall.order.controller.OrderListActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.maidumall.pay.controller.PayFinishActivity;
+import com.example.maidumall.redBag.controller.RedBagActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -65,7 +66,9 @@ public class SubmitOrderTest {
         assertEquals("购物金支付:", Shop.text(device, "tv_gwj"));
 
         Shop.tap(device, "btn_submit_order");
-        assertTrue(device.click("order_dialog_right_tv") instanceof PayFinishActivity);
+        // the paid order's red bag comes first, on the draw screen; closed, the pay-finish screen
+        assertTrue(device.click("order_dialog_right_tv") instanceof RedBagActivity);
+        assertTrue(Shop.tap(device, "red_close") instanceof PayFinishActivity);
         JsonObject order = Shop.lastOrder("13900010003");
         // paid (it ships by itself a moment later)
         assertTrue(order.get("state").getAsInt() == 2 || order.get("state").getAsInt() == 3);

@@ -17,11 +17,15 @@ import com.bumptech.glide.Glide;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.util.ToastUtil;
+import com.example.maidumall.utils.OkGoCallBack;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 /*
- * 填写退货物流: 显示售后单与商品, 填好快递公司和单号后带回给上一页
+ * 填写退货物流: 显示售后单与商品, 选快递公司、填单号后提交到订单 orderId 的退款
  */
 public class ExpressNumberActivity extends BaseActivity {
+    private static final String[] COMPANIES = {"顺丰速运", "圆通速递", "中通快递", "韵达快递", "申通快递", "EMS"};
     @BindView(R.id.express_number_chose_company)
     TextView expressNumberChoseCompany;
     @BindView(R.id.express_number_edit_number)
@@ -65,13 +69,9 @@ public class ExpressNumberActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.express_number_chose_company:
-                EditText companyEt = new EditText(this);
-                companyEt.setText(expressNumberChoseCompany.getText());
                 new AlertDialog.Builder(this)
                         .setTitle("快递公司")
-                        .setView(companyEt)
-                        .setNegativeButton("取消", null)
-                        .setPositiveButton("确定", (dialog, which) -> expressNumberChoseCompany.setText(companyEt.getText().toString().trim()))
+                        .setItems(COMPANIES, (dialog, which) -> expressNumberChoseCompany.setText(COMPANIES[which]))
                         .show();
                 break;
             case R.id.express_number_btn_submit:
@@ -85,11 +85,21 @@ public class ExpressNumberActivity extends BaseActivity {
                     ToastUtil.showShortToast("请填写快递单号");
                     return;
                 }
-                Intent data = new Intent();
-                data.putExtra("expressCompany", company);
-                data.putExtra("expressNumber", number);
-                setResult(RESULT_OK, data);
-                finish();
+                OkGo.<String>post("https://app.shop.example/api/v1/order/refund_express")
+                        .params("order_id", getIntent().getIntExtra("orderId", 0))
+                        .params("company", company)
+                        .params("number", number)
+                        .execute(new OkGoCallBack() {
+                            @Override
+                            public void onNesSuccess(Response<String> response) {
+                                ToastUtil.showShortToast("提交成功");
+                                Intent data = new Intent();
+                                data.putExtra("expressCompany", company);
+                                data.putExtra("expressNumber", number);
+                                setResult(RESULT_OK, data);
+                                finish();
+                            }
+                        });
                 break;
         }
     }

@@ -236,6 +236,10 @@ public class OrderDetailsBean implements Serializable {
         public static class ReturnInfoBean implements Serializable {
             public int callback;
             public int status_supplier;
+            // 退货物流 (已发货订单退款时填写)
+            public String apply_time;
+            public String express_company;
+            public String express_number;
 
             public int getCallback() {
                 return callback;

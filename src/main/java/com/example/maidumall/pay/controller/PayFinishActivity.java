@@ -37,6 +37,7 @@ import com.example.maidumall.mine.model.UserInfoBean;
 import com.example.maidumall.order.controller.OrderListActivity;
 import com.example.maidumall.popwindow.CarvePacketPopup;
 import com.example.maidumall.popwindow.GiveUpRedDialog;
+import com.example.maidumall.redBag.controller.RedBagActivity;
 import com.example.maidumall.redBag.controller.RedBagDetailsActivity;
 import com.example.maidumall.redBag.model.MultipleOrderBean;
 import com.example.maidumall.redBag.model.RedBagLotteryBean;
@@ -342,6 +343,10 @@ public class PayFinishActivity extends BaseActivity implements ToastDialog.Toast
         // The order button turns orange when a red bag is available and black otherwise.
         payBtnOrder.setTextColor(Color.parseColor(isRed ? "#FA4616" : "#111111"));
         payBtnOrder.setBackgroundResource(isRed ? R.drawable.bg_btn_pay_finish : R.drawable.bg_btn_pay_black_finish);
+        // 不弹拆红包的用户在抽红包页面抽 (关闭或抽过后记下 orderIds)
+        boolean carve = !TextUtils.isEmpty(userInfoBean.getData().getCredit()) && Double.parseDouble(userInfoBean.getData().getCredit()) > 0 && redbagReceive == 1;
+        if (isRed && !carve && !SPUtils.contains(this, orderIds.toString()))
+            startActivity(new Intent(this, RedBagActivity.class).putIntegerArrayListExtra("orderIds", orderIds).putExtra("order_no", order_no));
     }
 
     /**

@@ -1,0 +1,45 @@
+package com.example.maidumall.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.device.Device;
+import com.example.maidumall.MainActivity;
+import com.example.maidumall.order.controller.OrderDetailsActivity;
+import com.example.maidumall.pushMessage.controller.MessageDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An order that ships brings a logistics message; its row opens the order. */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsMessageTest {
+
+    @Test
+    public void aShippedOrdersLogisticsMessageOpensTheOrder() throws Exception {
+        Device device = Shop.logIn("13900011121");
+        Shop.user("13900011121").addProperty("lock_money", "100.00");
+        Shop.buyNow(device);
+        Shop.addAddress(device);
+        Shop.tap(device, "btn_submit_order");
+        device.click("order_dialog_right_tv");
+        Shop.tap(device, "red_close");
+        Thread.sleep(2500);
+        assertTrue(Shop.tap(device, "pay_btn_home") instanceof MainActivity);
+
+        device.click("ll_layout_message");
+        assertEquals("订单已发货", ((TextView) device.find("message_item_content_tv", 2)).getText().toString());
+        assertTrue(device.click("message_item_ll", 2) instanceof MessageDetailsActivity);
+        assertEquals("订单已发货", Shop.text(device, "logistics_type_tv"));
+        String number = Shop.lastOrder("13900011121").get("order_number").getAsString();
+        assertEquals("您的订单" + number + "已由圆通速递发出，运单号YT" + number, Shop.text(device, "logistics_content_tv"));
+
+        ((ViewGroup) device.find("message_details_rec", 1)).getChildAt(0).performClick();
+        assertTrue(device.settle() instanceof OrderDetailsActivity);
+        assertEquals("已发货", Shop.text(device, "top_text"));
+    }
+}
