@@ -6,8 +6,6 @@ package com.example.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -15,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,27 +186,23 @@ public class Device {
 
     /** The windows on screen, the top last: the top activity's, then its dialogs and popups above it. */
     public List<View> windows() {
+        Activity top = top();
+        View decor = top == null ? null : top.getWindow().getDecorView();
+        IBinder appToken = top == null ? null : top.getWindow().getAttributes().token;
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            Activity owner = owner(root.getContext());
-            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
-                    && (owner == null || owner == top())) {
+            IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+            // dialogs carry the activity's token, popups the token of its window
+            boolean ofTop = top == null || root == decor
+                    || (token != null && (token == appToken || token == decor.getWindowToken()));
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && ofTop) {
                 shown.add(root);
             }
         }
         shown.sort(Comparator.comparingInt(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
                 ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0));
         return shown;
-    }
-
-    private static Activity owner(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public View find(String idName, int nth) {
