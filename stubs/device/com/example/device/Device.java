@@ -154,6 +154,10 @@ public class Device {
         try {
             PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
             if (intent.getComponent() == null) {
+                if (pm.resolveActivity(intent, 0) == null) {
+                    // nothing here handles it (e.g. the system's permission dialog): it does not open, as if dismissed
+                    return;
+                }
                 ActivityInfo resolved = pm.resolveActivity(intent, 0).activityInfo;
                 intent.setClassName(resolved.packageName, resolved.name);
             }

@@ -3,7 +3,6 @@ package com.example.maidumall.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.device.Device;
@@ -38,8 +37,7 @@ public class LogisticsMessageTest {
         String number = Shop.lastOrder("13900011121").get("order_number").getAsString();
         assertEquals("您的订单" + number + "已由圆通速递发出，运单号YT" + number, Shop.text(device, "logistics_content_tv"));
 
-        ((ViewGroup) device.find("message_details_rec", 1)).getChildAt(0).performClick();
-        assertTrue(device.settle() instanceof OrderDetailsActivity);
+        assertTrue(device.click("logistics_item") instanceof OrderDetailsActivity);
         assertEquals("已发货", Shop.text(device, "top_text"));
     }
 }

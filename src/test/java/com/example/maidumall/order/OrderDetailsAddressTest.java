@@ -3,8 +3,6 @@ package com.example.maidumall.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
 import com.example.device.Device;
 import com.example.maidumall.address.controller.SelectAddressActivity;
 import com.example.maidumall.order.controller.OrderDetailsActivity;
@@ -34,9 +32,7 @@ public class OrderDetailsAddressTest {
         device.type("add_address_area_et", "海淀区");
         device.type("add_address_address_et", "中关村1号");
         assertTrue(device.click("add_address_save_btn") instanceof SelectAddressActivity);
-        ((ViewGroup) device.find("select_address_rec", 1)).getChildAt(1).performClick();
-
-        assertTrue(device.settle() instanceof OrderDetailsActivity);
+        assertTrue(Shop.tap(device, "select_address_item", 2) instanceof OrderDetailsActivity);
         assertEquals("修改成功", Shop.toast());
         assertEquals("地址：北京市北京市海淀区中关村1号", Shop.text(device, "order_address_info"));
         assertEquals("李四", Shop.lastOrder("13900011131").getAsJsonObject("address").get("name").getAsString());
