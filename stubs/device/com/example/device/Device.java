@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -62,8 +63,24 @@ public class Device {
 
     /** Clicks the nth visible view (from 1) with this id name, the top window searched first. */
     public Activity click(String idName, int nth) {
-        find(idName, nth).performClick();
+        View view = find(idName, nth);
+        enableButterKnifeClicks();
+        view.performClick();
         return settle();
+    }
+
+    /**
+     * ButterKnife lets clicks through again by a post to the main looper of the JVM's first test: the later tests
+     * of one JVM have another, so a tap after the first would be dropped there.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity click(String idName) {
