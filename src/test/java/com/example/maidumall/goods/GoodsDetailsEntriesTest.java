@@ -85,7 +85,7 @@ public class GoodsDetailsEntriesTest {
         tap(device, "guarantee_pop_rl");
         assertNotNull(withText(device.find("guarantee_list_ll", 1), "七天无理由退货"));
         tap(device, "guarantee_close_btn");
-        assertTrue(device.windows().size() == 2);
+        assertEquals(1, device.windows().size());
 
         tap(device, "rel_red_top_ll");
         assertTrue(text(device, "rule_content_tv").contains("信用分30分以上才能瓜分现金"));
