@@ -207,23 +207,30 @@ public class Device {
 
     /** The windows on screen, the top last: the top activity's, then its dialogs and popups above it. */
     public List<View> windows() {
-        Activity top = top();
-        View decor = top == null ? null : top.getWindow().getDecorView();
-        IBinder appToken = top == null ? null : top.getWindow().getAttributes().token;
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
-            // dialogs carry the activity's token, popups the token of its window
-            boolean ofTop = top == null || root == decor
-                    || (token != null && (token == appToken || token == decor.getWindowToken()));
-            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && ofTop) {
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && !belowTop(root)) {
                 shown.add(root);
             }
         }
         shown.sort(Comparator.comparingInt(root -> root.getLayoutParams() instanceof WindowManager.LayoutParams
                 ? ((WindowManager.LayoutParams) root.getLayoutParams()).type : 0));
         return shown;
+    }
+
+    /** A window of an activity under the top one: its own, or a dialog (its token) or popup (its window's token). */
+    private boolean belowTop(View root) {
+        IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+        for (int i = 0; i < stack.size() - 1; i++) {
+            Activity below = stack.get(i).get();
+            View decor = below.getWindow().getDecorView();
+            if (root == decor || (token != null && (token == below.getWindow().getAttributes().token
+                    || token == decor.getWindowToken()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public View find(String idName, int nth) {

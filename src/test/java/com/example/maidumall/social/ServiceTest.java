@@ -65,10 +65,12 @@ public class ServiceTest {
         assertEquals("商城小助手", text(device, "customer_service_title", 1));
         assertEquals(Collections.singletonList("2:" + HELPER), chat(device));
 
+        Thread.sleep(600); // the screen ignores taps quicker than 0.5 s after the last
         device.click("customer_service_help_center");
         assertEquals("物流配送", text(device, "pop_help_menu_tv", 2));
         device.click("pop_help_menu_ll", 2);
         assertEquals("下单后多久发货？", text(device, "customer_question_tv", 1));
+        Thread.sleep(600);
         device.click("customer_service_idea");
         device.click("customer_question_tv", 1);
         List<String> chat = Arrays.asList("2:" + HELPER, "4:下单后多久发货？", "2:" + IDEA, "1:下单后多久发货？",
@@ -77,6 +79,7 @@ public class ServiceTest {
 
         // the next visit replays the saved history, the suggestion prompt still a service bubble
         device.back();
+        Thread.sleep(600);
         device.click("message_maidu_helper");
         assertEquals(chat, chat(device));
 
