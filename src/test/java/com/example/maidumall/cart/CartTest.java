@@ -155,6 +155,7 @@ public class CartTest {
         d.click("shop_check_all");
 
         List<JsonObject> rows = CartApi.rows(user("13900090002"));
+        pause();
         Activity order = d.click("shop_btn_commit");
         assertTrue(order instanceof SubmitOrderActivity);
         assertEquals("{\"cart_id\":\"" + rows.get(1).get("id") + "," + rows.get(0).get("id") + "\"}",
