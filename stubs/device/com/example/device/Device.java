@@ -41,6 +41,8 @@ import java.util.List;
 
 public class Device {
     private static final long WAIT_MS = 15_000;
+    private static final long TAP_GAP_MS = 600;
+    private static long lastTap;
 
     /** The activities on the back stack, the top last, each with the request code it was started with. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -64,6 +66,16 @@ public class Device {
     /** Clicks the nth visible view (from 1) with this id name, the top window searched first. */
     public Activity click(String idName, int nth) {
         View view = find(idName, nth);
+        // a person's taps come some time apart: screens drop taps quicker than 0.5 s after the last (OnClickUtil)
+        long wait = lastTap + TAP_GAP_MS - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTap = System.currentTimeMillis();
         enableButterKnifeClicks();
         view.performClick();
         return settle();
