@@ -23,6 +23,7 @@ final class UserApi {
         StubServer.route("login", UserApi::login);
         StubServer.route("logout", UserApi::logout);
         StubServer.route("user/get_userinfo", UserApi::userInfo);
+        StubServer.route("user/update_nickname", UserApi::updateNickname);
         StubServer.route("notices/news_num", UserApi::newsNum);
         StubServer.route("user/setAllInfo", r -> ok(settings(r.user())));
         StubServer.route("user/setAll", UserApi::setAll);
@@ -87,6 +88,12 @@ final class UserApi {
             d.add(k, u.get(k));
         }
         return ok(d);
+    }
+
+    /** The token's user takes the new nickname (ReviseNameActivity refuses an empty one before it asks). */
+    private static Object updateNickname(StubServer.Req r) {
+        r.user().addProperty("nickname", r.s("nickname", ""));
+        return obj("code", 200, "status", true, "msg", "修改成功");
     }
 
     static int orderCount(JsonObject u) {

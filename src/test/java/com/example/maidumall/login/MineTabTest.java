@@ -13,12 +13,14 @@ import com.example.maidumall.MainActivity;
 import com.example.maidumall.Session;
 import com.example.maidumall.address.controller.SelectAddressActivity;
 import com.example.maidumall.login.controller.LoginActivity;
+import com.example.maidumall.mine.controller.ReviseNameActivity;
 import com.example.maidumall.order.controller.OrderListActivity;
 import com.example.maidumall.remark.controller.EvaluationCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -59,5 +61,19 @@ public class MineTabTest {
         tap(device, "talk_customer_iv");
         assertEquals("4000000000", ((TextView) device.find("phone_pop_number_tv", 1)).getText().toString());
         assertTrue(device.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aSavedNicknameShowsOnTheMineTab() throws Exception {
+        Device device = LoginTest.start();
+        Session.logIn(device, "13800000812");
+        device.click("ll_layout_mine");
+        assertTrue(tap(device, "mine_user_edit") instanceof ReviseNameActivity);
+        device.type("revise_name_edit", " ");
+        tap(device, "revise_name_save_tv");
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        device.type("revise_name_edit", "小明同学");
+        assertTrue(tap(device, "revise_name_save_tv") instanceof MainActivity);
+        assertEquals("小明同学", ((TextView) device.find("mine_user_name", 1)).getText().toString());
     }
 }

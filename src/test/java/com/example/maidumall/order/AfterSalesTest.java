@@ -3,10 +3,12 @@ package com.example.maidumall.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.example.device.Device;
+import com.example.maidumall.MainActivity;
 import com.example.maidumall.afterSale.controller.AfterSalesGoodsListActivity;
 import com.example.maidumall.afterSale.controller.ApplyRefundActivity;
 import com.example.maidumall.afterSale.controller.RefundDetailsActivity;
@@ -25,20 +27,7 @@ public class AfterSalesTest {
     @Test
     public void aShippedOrdersRefundTakesTheReturnParcelsExpressNumber() throws Exception {
         Device device = Shop.logIn("13900011111");
-        Shop.user("13900011111").addProperty("lock_money", "100.00");
-        Shop.buyNow(device);
-        Shop.addAddress(device);
-        Shop.tap(device, "btn_submit_order");
-        device.click("order_dialog_right_tv");
-        Shop.tap(device, "red_close");
-        // the paid order ships by itself a moment later
-        Thread.sleep(2500);
-        Shop.tap(device, "pay_btn_order");
-        Shop.tap(device, "order_list_item_ll");
-        Shop.tap(device, "order_btn_refund");
-        Shop.tap(device, "after_sale_reason_tv");
-        device.click("service_reason_tv", 3);
-        Shop.tap(device, "after_sale_submit_btn");
+        refundShippedOrder(device, "13900011111");
         JsonObject order = Shop.lastOrder("13900011111");
 
         assertTrue(Shop.tap(device, "order_btn_refund") instanceof RefundDetailsActivity);
@@ -59,6 +48,44 @@ public class AfterSalesTest {
         assertEquals("ZT1234567890", order.getAsJsonObject("return_info").get("express_number").getAsString());
         assertTrue(Shop.text(device, "after_sale_info_tv").endsWith("退货物流：中通快递 ZT1234567890"));
         assertTrue(device.screen(), !device.screen().contains("after_sale_express_btn"));
+    }
+
+    /** Buys with shopping credit, waits for the order to ship, then asks for its refund from the order details. */
+    private static void refundShippedOrder(Device device, String mobile) throws InterruptedException {
+        Shop.user(mobile).addProperty("lock_money", "100.00");
+        Shop.buyNow(device);
+        Shop.addAddress(device);
+        Shop.tap(device, "btn_submit_order");
+        device.click("order_dialog_right_tv");
+        Shop.tap(device, "red_close");
+        // the paid order ships by itself a moment later
+        Thread.sleep(2500);
+        Shop.tap(device, "pay_btn_order");
+        Shop.tap(device, "order_list_item_ll");
+        Shop.tap(device, "order_btn_refund");
+        Shop.tap(device, "after_sale_reason_tv");
+        device.click("service_reason_tv", 3);
+        Shop.tap(device, "after_sale_submit_btn");
+    }
+
+    @Test
+    public void theMineTabsAfterSalesListsTheGoodsOfOrdersInAfterSales() throws Exception {
+        Device device = Shop.logIn("13900011113");
+        device.click("ll_layout_mine");
+        assertTrue(Shop.tap(device, "tv_service") instanceof AfterSalesGoodsListActivity);
+        assertEquals("～暂无售后订单", Shop.text(device, "after_sale_info_tv"));
+        device.back();
+
+        refundShippedOrder(device, "13900011113");
+        while (!(device.top() instanceof MainActivity)) {
+            device.back();
+        }
+        device.click("ll_layout_mine");
+        Shop.tap(device, "tv_service");
+        assertEquals("每日坚果 30袋", Shop.text(device, "order_details_goods_name"));
+        Activity refund = Shop.tap(device, "order_details_goods_name");
+        assertTrue(refund instanceof RefundDetailsActivity);
+        assertEquals(Shop.lastOrder("13900011113").get("id").getAsInt(), refund.getIntent().getIntExtra("orderId", 0));
     }
 
     @Test
