@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.example.stubserver.StubServer;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 public class Device {
     private static final long WAIT_MS = 15_000;
@@ -50,6 +52,7 @@ public class Device {
 
     public Activity launch() {
         StubServer.ensureStarted();
+        freshEventBus();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
@@ -59,13 +62,40 @@ public class Device {
         return settle();
     }
 
+    /**
+     * A start is a new process, with a new EventBus: the static one would still hold the screens of the JVM's earlier
+     * tests, and each of them would take every event again (a logout rebuilt the mine tab of them all).
+     */
+    private static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /** Clicks the nth visible view (from 1) with this id name, the top window searched first. */
     public Activity click(String idName, int nth) {
-        View view = find(idName, nth);
+        return tap(find(idName, nth));
+    }
+
+    /** Clicks the nth visible view (from 1) whose text is this text, the top window searched first. */
+    public Activity clickText(String text, int nth) {
+        return tap(findText(text, nth));
+    }
+
+    /** A finger's tap: it goes to the view, or if that takes no clicks, to the nearest ancestor that does. */
+    private Activity tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         // a person's taps come some time apart: screens drop taps quicker than 0.5 s after the last (OnClickUtil)
         long wait = lastTap + TAP_GAP_MS - System.currentTimeMillis();
         if (wait > 0) {
@@ -77,7 +107,7 @@ public class Device {
         }
         lastTap = System.currentTimeMillis();
         enableButterKnifeClicks();
-        view.performClick();
+        (target.isClickable() ? target : view).performClick();
         return settle();
     }
 
@@ -246,18 +276,31 @@ public class Device {
     }
 
     public View find(String idName, int nth) {
+        return find(view -> idName.equals(idName(view)), "'" + idName + "'", nth);
+    }
+
+    /** The nth visible view whose text, as the screen prints it and trimmed, is this text. */
+    public View findText(String text, int nth) {
+        return find(view -> view instanceof TextView && text.equals(shown((TextView) view).trim()), "\"" + text + "\"", nth);
+    }
+
+    private View find(Predicate<View> match, String what, int nth) {
         List<View> windows = windows();
         int seen = 0;
         for (int w = windows.size() - 1; w >= 0; w--) {
             List<View> views = new ArrayList<>();
             visible(windows.get(w), views);
             for (View view : views) {
-                if (idName.equals(idName(view)) && ++seen == nth) {
+                if (match.test(view) && ++seen == nth) {
                     return view;
                 }
             }
         }
-        throw new AssertionError("no visible view '" + idName + "' #" + nth + " on\n" + screen());
+        throw new AssertionError("no visible view " + what + " #" + nth + " on\n" + screen());
+    }
+
+    private static String shown(TextView view) {
+        return view.getText().toString().replace('\n', ' ');
     }
 
     private static void visible(View view, List<View> out) {
@@ -295,13 +338,13 @@ public class Device {
             visible(windows.get(w), views);
             for (View view : views) {
                 String id = idName(view);
-                String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+                String text = view instanceof TextView ? shown((TextView) view) : null;
                 if (id == null && (text == null || text.isEmpty())) {
                     continue;
                 }
                 out.append("  ").append(id == null ? "-" : id);
                 if (text != null) {
-                    out.append(" \"").append(text.replace('\n', ' ')).append('"');
+                    out.append(" \"").append(text).append('"');
                 }
                 if (view instanceof Checkable) {
                     out.append(((Checkable) view).isChecked() ? " [on]" : " [off]");

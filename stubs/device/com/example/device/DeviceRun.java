@@ -1,6 +1,8 @@
 // The start command's entry (stubs/start): runs the app from its launcher under Robolectric, then carries out
 // the commands of the file named by -Ddevice.commands, one a line:
 //   click ID [N]    clicks the Nth visible view with that id name (default 1)
+//   click "TEXT" [N]  clicks the Nth visible view that shows that text
+//                   (a view that takes no clicks passes the tap to the nearest ancestor that does, as a finger's would)
 //   type ID TEXT    types TEXT into that view
 //   back            presses back
 //   wait            runs the main looper until the network replies are in
@@ -16,10 +18,13 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceRun {
+    private static final Pattern QUOTED = Pattern.compile("click\\s+\"(.*)\"(?:\\s+(\\d+))?");
 
     @Test
     public void run() throws Exception {
@@ -40,7 +45,12 @@ public class DeviceRun {
             }
             switch (word[0]) {
                 case "click":
-                    device.click(word[1], word.length > 2 ? Integer.parseInt(word[2].trim()) : 1);
+                    Matcher text = QUOTED.matcher(line.trim());
+                    if (text.matches()) {
+                        device.clickText(text.group(1), text.group(2) == null ? 1 : Integer.parseInt(text.group(2)));
+                    } else {
+                        device.click(word[1], word.length > 2 ? Integer.parseInt(word[2].trim()) : 1);
+                    }
                     break;
                 case "type":
                     device.type(word[1], word.length > 2 ? word[2] : "");

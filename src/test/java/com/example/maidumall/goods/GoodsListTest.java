@@ -3,7 +3,6 @@ package com.example.maidumall.goods;
 import static com.example.maidumall.goods.Shop.animate;
 import static com.example.maidumall.goods.Shop.names;
 import static com.example.maidumall.goods.Shop.pause;
-import static com.example.maidumall.goods.Shop.tab;
 import static com.example.maidumall.goods.Shop.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,13 +91,13 @@ public class GoodsListTest {
     public void salesAndPriceTabsOrderTheGoodsAndASecondPriceTapTurnsTheOrder() {
         Device device = brand(1, "棉朵");
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
-        tab(device, 1);
+        device.clickText("销量", 1);
         assertEquals(List.of("纯棉圆领短袖T恤", "轻薄连帽外套", "宽松条纹T恤"), names(device));
-        tab(device, 2);
+        device.clickText("价格", 1);
         assertEquals(List.of("宽松条纹T恤", "纯棉圆领短袖T恤", "轻薄连帽外套"), names(device));
-        tab(device, 2);
+        device.clickText("价格", 1);
         assertEquals(List.of("轻薄连帽外套", "纯棉圆领短袖T恤", "宽松条纹T恤"), names(device));
-        tab(device, 0);
+        device.clickText("综合", 1);
         assertEquals(List.of("纯棉圆领短袖T恤", "宽松条纹T恤", "轻薄连帽外套"), names(device));
     }
 
@@ -106,18 +105,18 @@ public class GoodsListTest {
     public void theFilterPopupNarrowsByBrandLabelAndPriceAndResetClearsIt() {
         Device device = home();
         assertEquals(List.of("不粘炒锅 30cm", "全棉四件套", "纯棉毛巾 3条装"), names(device));
-        tab(device, 3);
+        device.clickText("筛选", 1);
         tap(device, "screen_brand_rec", "棉朵");
         device.click("pop_screen_yes");
         assertEquals(List.of("纯棉毛巾 3条装"), names(device));
 
-        tab(device, 3);
+        device.clickText("筛选", 1);
         device.click("pop_screen_clear");
         tap(device, "screen_service_rec", "七天无理由");
         device.click("pop_screen_yes");
         assertEquals(List.of("全棉四件套"), names(device));
 
-        tab(device, 3);
+        device.clickText("筛选", 1);
         device.click("pop_screen_clear");
         device.type("screen_min_price", "100");
         device.type("screen_max_price", "200");
@@ -139,7 +138,7 @@ public class GoodsListTest {
         // a second tap takes the label off, in the filter popup too
         tap(device, "goods_list_label_rec", "包邮");
         assertEquals(List.of("不粘炒锅 30cm", "全棉四件套"), names(device));
-        tab(device, 3);
+        device.clickText("筛选", 1);
         assertEquals("", ((TextView) device.find("screen_label", 1)).getText().toString());
     }
 

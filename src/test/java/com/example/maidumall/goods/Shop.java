@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.example.device.Device;
 import com.example.maidumall.MainActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -85,15 +84,14 @@ final class Shop {
         return false;
     }
 
-    /** Taps a tab of the goods list's sort bar (0 综合, 1 销量, 2 价格, 3 筛选). */
-    static void tab(Device device, int index) {
-        ((TabLayout) device.find("goods_list_tab", 1)).getTabAt(index).view.performClick();
-        device.settle();
-    }
-
-    /** Lets the screen's animations (refresh header, load-more footer) run, then the requests they start. */
+    /**
+     * Lets the screen's animations (refresh header, load-more footer) run, then the requests they start, then the
+     * header or footer close. The layout holds that closing back by 300 ms less the real time the reply took, on
+     * the looper's clock: the clock runs on after the reply, so no closing is left to scroll the list later.
+     */
     static void animate(Device device) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         device.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

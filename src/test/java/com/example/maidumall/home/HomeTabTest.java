@@ -69,7 +69,7 @@ public class HomeTabTest {
         assertEquals(shown, list.getIntent().getStringExtra("SearchName"));
         device.back();
 
-        assertTrue(Home.tap(device, bar.getCurrentView()) instanceof SearchActivity);
+        assertTrue(device.clickText(shown, 1) instanceof SearchActivity);
         device.back();
         assertTrue(device.click("img_sort_goods") instanceof ClassifyActivity);
     }
@@ -174,7 +174,7 @@ public class HomeTabTest {
 
         strip.scrollToPosition(0);
         device.settle();
-        Activity preference = Home.tapItem(device, strip, 0);
+        Activity preference = device.click("iv_img");
         assertTrue(preference instanceof NewPreferenceAty2);
         assertEquals("101", preference.getIntent().getStringExtra("orderId"));
         assertEquals(newcomers, ((RecyclerView) device.find("rv_new_preference_list", 1)).getAdapter().getItemCount());

@@ -54,9 +54,8 @@ public class TopSellingTest {
         assertTrue(slowClick(device, "red_close") instanceof PayFinishActivity);
 
         // the pay-finish hot list starts with its 热销榜 heading
-        RecyclerView hot = (RecyclerView) device.find("pay_hot_rec", 1);
         assertEquals("热销榜", Home.text(device, "tv_pic", 1));
-        assertTrue(Home.tapItem(device, hot, 0) instanceof TopSellingActivity);
+        assertTrue(device.click("tv_pic") instanceof TopSellingActivity);
 
         RecyclerView list = (RecyclerView) device.find("top_selling_rec", 1);
         JsonArray goods = Home.store("goods");
