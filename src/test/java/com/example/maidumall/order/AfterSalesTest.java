@@ -50,16 +50,9 @@ public class AfterSalesTest {
         assertTrue(device.screen(), !device.screen().contains("after_sale_express_btn"));
     }
 
-    /** Buys with shopping credit, waits for the order to ship, then asks for its refund from the order details. */
+    /** An order paid and shipped, then its refund asked for from the order details. */
     private static void refundShippedOrder(Device device, String mobile) throws InterruptedException {
-        Shop.user(mobile).addProperty("lock_money", "100.00");
-        Shop.buyNow(device);
-        Shop.addAddress(device);
-        Shop.tap(device, "btn_submit_order");
-        device.click("order_dialog_right_tv");
-        Shop.tap(device, "red_close");
-        // the paid order ships by itself a moment later
-        Thread.sleep(2500);
+        Shop.paidAndShipped(device, mobile);
         Shop.tap(device, "pay_btn_order");
         Shop.tap(device, "order_list_item_ll");
         Shop.tap(device, "order_btn_refund");
@@ -91,13 +84,7 @@ public class AfterSalesTest {
     @Test
     public void aReceivedOrdersAfterSalesIsAppliedFor() throws Exception {
         Device device = Shop.logIn("13900011112");
-        Shop.user("13900011112").addProperty("lock_money", "100.00");
-        Shop.buyNow(device);
-        Shop.addAddress(device);
-        Shop.tap(device, "btn_submit_order");
-        device.click("order_dialog_right_tv");
-        Shop.tap(device, "red_close");
-        Thread.sleep(2500);
+        Shop.paidAndShipped(device, "13900011112");
         Shop.tap(device, "pay_btn_order");
         Shop.tap(device, "order_list_item_ll");
         Shop.tap(device, "order_btn_yes_receive");

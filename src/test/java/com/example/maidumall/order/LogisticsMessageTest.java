@@ -21,13 +21,7 @@ public class LogisticsMessageTest {
     @Test
     public void aShippedOrdersLogisticsMessageOpensTheOrder() throws Exception {
         Device device = Shop.logIn("13900011121");
-        Shop.user("13900011121").addProperty("lock_money", "100.00");
-        Shop.buyNow(device);
-        Shop.addAddress(device);
-        Shop.tap(device, "btn_submit_order");
-        device.click("order_dialog_right_tv");
-        Shop.tap(device, "red_close");
-        Thread.sleep(2500);
+        Shop.paidAndShipped(device, "13900011121");
         assertTrue(Shop.tap(device, "pay_btn_home") instanceof MainActivity);
 
         device.click("ll_layout_message");

@@ -50,13 +50,7 @@ public class OrderDetailsTest {
     @Test
     public void shippedOrderIsExtendedAndConfirmedReceivedThenEvaluated() throws Exception {
         Device device = Shop.logIn("13900010022");
-        Shop.user("13900010022").addProperty("lock_money", "100.00");
-        Shop.buyNow(device);
-        Shop.addAddress(device);
-        Shop.tap(device, "btn_submit_order");
-        device.click("order_dialog_right_tv");
-        Shop.tap(device, "red_close");
-        Thread.sleep(2500);
+        Shop.paidAndShipped(device, "13900010022");
         Shop.tap(device, "pay_btn_order");
         assertEquals(OrderDetailsActivity.class, Shop.tap(device, "order_list_item_ll").getClass());
         assertEquals("已发货", Shop.text(device, "top_text"));

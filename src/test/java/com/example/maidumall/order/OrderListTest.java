@@ -57,14 +57,7 @@ public class OrderListTest {
     @Test
     public void aShippedOrderShowsItsParcelAndARefundHoldsIt() throws Exception {
         Device device = Shop.logIn("13900010012");
-        Shop.user("13900010012").addProperty("lock_money", "100.00");
-        Shop.buyNow(device);
-        Shop.addAddress(device);
-        Shop.tap(device, "btn_submit_order");
-        device.click("order_dialog_right_tv");
-        Shop.tap(device, "red_close");
-        // the paid order ships by itself a moment later
-        Thread.sleep(2500);
+        Shop.paidAndShipped(device, "13900010012");
         Shop.tap(device, "pay_btn_order");
         assertEquals("已发货", Shop.text(device, "order_type_name"));
         JsonObject order = Shop.lastOrder("13900010012");

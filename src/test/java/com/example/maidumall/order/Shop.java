@@ -58,6 +58,18 @@ final class Shop {
         tap(device, "btn_submit_order");
     }
 
+    /** Buys now with shopping credit to a new address and pays; past the red bag, on the pay-finish screen, the order ships. */
+    static void paidAndShipped(Device device, String mobile) throws InterruptedException {
+        user(mobile).addProperty("lock_money", "100.00");
+        buyNow(device);
+        addAddress(device);
+        tap(device, "btn_submit_order");
+        device.click("order_dialog_right_tv");
+        tap(device, "red_close");
+        // the paid order ships by itself a moment later
+        Thread.sleep(2500);
+    }
+
     /** A click half a second after the last one: the app drops taps closer than 500 ms (OnClickUtil). */
     static android.app.Activity tap(Device device, String id, int nth) {
         try {
