@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -136,10 +138,20 @@ public class Device {
         return settle();
     }
 
+    /**
+     * The back key, as Android hands it on: to the window in front that takes keys, so that an open dialog or focusable
+     * popup closes, and otherwise the top page takes it.
+     */
     public Activity back() {
-        Activity top = top();
-        if (top != null) {
-            top.onBackPressed();
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View root = windows.get(w);
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams)
+                    root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
         }
         return settle();
     }
@@ -172,6 +184,7 @@ public class Device {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing() || activity.isDestroyed()) {
+                List<IBinder> windows = windowTokens(activity);
                 ActivityController<? extends Activity> gone = stack.remove(i);
                 int requestCode = requestCodes.remove(i);
                 if (i == stack.size()) {
@@ -180,6 +193,7 @@ public class Device {
                 if (!activity.isDestroyed()) {
                     gone.destroy();
                 }
+                closeWindows(windows);
                 if (i == stack.size() && i > 0) {
                     ShadowActivity result = shadowOf(activity);
                     Activity below = stack.get(i - 1).get();
@@ -229,7 +243,9 @@ public class Device {
                         || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1
                         || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
                     while (stack.size() > i + 1) {
+                        List<IBinder> windows = windowTokens(top());
                         stack.remove(stack.size() - 1).pause().stop().destroy();
+                        closeWindows(windows);
                         requestCodes.remove(requestCodes.size() - 1);
                     }
                     stack.get(i).newIntent(intent).restart().start().resume().visible();
@@ -244,6 +260,27 @@ public class Device {
             requestCodes.add(requestCode);
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("cannot start " + intent, e);
+        }
+    }
+
+    /** The tokens of a page's windows: its dialogs take the one, its popups the other. */
+    private static List<IBinder> windowTokens(Activity activity) {
+        return new ArrayList<>(Arrays.asList(activity.getWindow().getAttributes().token,
+                activity.getWindow().getDecorView().getWindowToken()));
+    }
+
+    /**
+     * After a page is destroyed, Android takes the dialogs and popups that it left up (and theirs) off the screen.
+     */
+    private static void closeWindows(List<IBinder> tokens) {
+        // in the order they were added: a popup's own popups come after it
+        for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+            if (token != null && tokens.contains(token) && root.isAttachedToWindow()) {
+                tokens.add(root.getWindowToken());
+                WindowManagerGlobal.getInstance().removeView(root, true);
+            }
         }
     }
 

@@ -4,7 +4,7 @@
 //   click "TEXT" [N]  clicks the Nth visible view that shows that text
 //                   (a view that takes no clicks passes the tap to the nearest ancestor that does, as a finger's would)
 //   type ID TEXT    types TEXT into that view
-//   back            presses back
+//   back            presses the back key: an open dialog or popup in front closes, else the page takes it
 //   wait            runs the main looper until the network replies are in
 // After the start and each command it prints the screen and writes target/device/screen-K.png.
 package com.example.device;

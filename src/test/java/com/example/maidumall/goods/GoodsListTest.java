@@ -109,6 +109,14 @@ public class GoodsListTest {
         tap(device, "screen_brand_rec", "棉朵");
         device.click("pop_screen_yes");
         assertEquals(List.of("纯棉毛巾 3条装"), names(device));
+        // back closes the popup and drops its taps: the next 确定 keeps 棉朵
+        device.clickText("筛选", 1);
+        tap(device, "screen_brand_rec", "棉朵");
+        assertTrue(device.back() instanceof GoodsListActivity);
+        assertEquals(1, device.windows().size());
+        device.clickText("筛选", 1);
+        device.click("pop_screen_yes");
+        assertEquals(List.of("纯棉毛巾 3条装"), names(device));
 
         device.clickText("筛选", 1);
         device.click("pop_screen_clear");

@@ -29,6 +29,8 @@ public class OrderListTest {
         assertEquals("等待付款", Shop.text(device, "order_type_name"));
         assertTrue(Shop.tap(device, "btn_go_pay") instanceof PayCashierActivity);
         assertEquals("97", Shop.text(device, "pop_pay_price_tv"));
+        // back closes the pay sheet, then leaves the cashier
+        assertTrue(device.back() instanceof PayCashierActivity);
         device.back();
 
         Shop.tap(device, "btn_cancel_order");
