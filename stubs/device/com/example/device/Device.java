@@ -275,8 +275,7 @@ public class Device {
     private static void closeWindows(List<IBinder> tokens) {
         // in the order they were added: a popup's own popups come after it
         for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
-            IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+            IBinder token = token(root);
             if (token != null && tokens.contains(token) && root.isAttachedToWindow()) {
                 tokens.add(root.getWindowToken());
                 WindowManagerGlobal.getInstance().removeView(root, true);
@@ -299,17 +298,20 @@ public class Device {
 
     /** A window of an activity under the top one: its own, or a dialog (its token) or popup (its window's token). */
     private boolean belowTop(View root) {
-        IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
-                ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+        IBinder token = token(root);
         for (int i = 0; i < stack.size() - 1; i++) {
             Activity below = stack.get(i).get();
-            View decor = below.getWindow().getDecorView();
-            if (root == decor || (token != null && (token == below.getWindow().getAttributes().token
-                    || token == decor.getWindowToken()))) {
+            if (root == below.getWindow().getDecorView() || (token != null && windowTokens(below).contains(token))) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The token a window was added with: its page's for a dialog, its parent window's for a popup. */
+    private static IBinder token(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
     }
 
     public View find(String idName, int nth) {
