@@ -49,20 +49,30 @@ public class AccountSafeActivity extends BaseActivity implements ToastDialog.Toa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This holds a static reference to the most recently created instance, and nothing in this
-        // class resets it.
+        // This holds a static reference to the most recently created instance, and onDestroy
+        // clears it.
         intance=this;
         userInfoBean = (UserInfoBean) SPUtils.getObject(AccountSafeActivity.this, "UserInfo");
         //获取绑定的手机号
         phoneNumber = getIntent().getStringExtra("PhoneNumber");
         // The PhoneNumber extra takes priority, and the stored user info is the fallback when the
         // extra is missing or empty.
-        if (StringUtils.isEmpty(phoneNumber)){
+        if (StringUtils.isEmpty(phoneNumber) && userInfoBean != null){
             phoneNumber = userInfoBean.getData().getPhone();
         }
         //账号安全-设置手机号
-        accountSafePhoneNumber.setText((TimeTvUtils.setTelephoneMiddleNum(phoneNumber)));
+        if (!StringUtils.isEmpty(phoneNumber)) {
+            accountSafePhoneNumber.setText((TimeTvUtils.setTelephoneMiddleNum(phoneNumber)));
+        }
         lookHistoryDaoUtil = new LookHistoryDaoUtil();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (intance == this) {
+            intance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
