@@ -156,6 +156,9 @@ public class ClassifyActivity extends BaseActivity {
             .execute(new OkGoCallBack() {
                 @Override
                 public void onNesSuccess(Response<String> response) {
+                    if (id != classId) {
+                        return;
+                    }
                     LogUtils.d("二级类目", response.body());
                     SecondCategoryBean secondCategoryBean = GsonUtil.parseJsonToBean(response.body(), SecondCategoryBean.class);
                     // On a false status the previous banner and grids stay on screen.
@@ -188,6 +191,9 @@ public class ClassifyActivity extends BaseActivity {
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
+                        if (classId != 0) {
+                            return;
+                        }
                         // Stored in the field, unlike secondCategory(), which keeps its result
                         // local.
                         secondCategoryBean = GsonUtil.parseJsonToBean(response.body(), SecondCategoryBean.class);
