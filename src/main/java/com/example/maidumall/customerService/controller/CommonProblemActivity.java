@@ -170,9 +170,9 @@ public class CommonProblemActivity extends BaseActivity {
                             // The server list replaces customerData, and stored history is
                             // appended after it, so server messages always come first.
                             customerData = customerServiceBean.getData();
-                            // Type 2 history is read from the DAO by id. Any other type reads the
-                            // single "CustomerData" preference list, whatever the id.
-                            if (type == 2) {
+                            // Type 1 history is read from the single "CustomerData" preference
+                            // list. Any other type reads the DAO by id.
+                            if (type != 1) {
                                 CustomerServiceModel customerServiceModel = customerServiceMessageDaoUtil.queryByOrderId(id);
                                 if (customerServiceModel != null) {
                                     databaseCustomerData = JSON.parseArray(customerServiceModel.getMeessageJsonData(), CustomerServiceBean.DataBean.class);
@@ -324,7 +324,9 @@ public class CommonProblemActivity extends BaseActivity {
                 dataBean.setContent(contentBean);
                 customerData.add(dataBean);
                 databaseCustomerData.add(dataBean);
-                customerServiceAdapter.notifyDataSetChanged();
+                if (customerServiceAdapter != null) {
+                    customerServiceAdapter.notifyDataSetChanged();
+                }
                 customerServiceRec.scrollToPosition(customerData.size() - 1);
                 break;
             case R.id.customer_service_help_center:
@@ -387,7 +389,9 @@ public class CommonProblemActivity extends BaseActivity {
                                                 // Added to the history but not saved until the next
                                                 // question tap.
                                                 databaseCustomerData.add(dataBean);
-                                                customerServiceAdapter.notifyDataSetChanged();
+                                                if (customerServiceAdapter != null) {
+                                                    customerServiceAdapter.notifyDataSetChanged();
+                                                }
                                                 customerServiceRec.scrollToPosition(customerData.size() - 1);
                                                 mPopupWindow.dismiss();
                                             } else {
