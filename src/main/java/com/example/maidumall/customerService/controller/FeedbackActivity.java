@@ -75,6 +75,10 @@ public class FeedbackActivity extends BaseActivity {
      * each new picker result.
      */
     int upLoadNum=0;
+    /**
+     * True while a batch is being uploaded; the picker stays closed until the chain ends.
+     */
+    boolean uploading=false;
     List<String> imgUrl=new ArrayList<>();
 
     @Override
@@ -188,6 +192,10 @@ public class FeedbackActivity extends BaseActivity {
 
     // 将手机相册呼叫出来
     private void showAlbum() {
+        if (uploading) {
+            ToastUtil.showShortToast("图片上传中，请稍候");
+            return;
+        }
         // 188 is the request code matched in onActivityResult; change both together.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -247,6 +255,7 @@ public class FeedbackActivity extends BaseActivity {
 
         // Start this batch's chain at its first file.
         upLoadNum=0;
+        uploading=true;
         postHandler.sendEmptyMessage(1);
     }
 
@@ -277,9 +286,24 @@ public class FeedbackActivity extends BaseActivity {
                                     feedbackPictureNum.setText(imgUrl.size()+"/3");
                                 } else {
                                     ToastUtil.showShortToast("上传失败，请重试");
+                                    uploading=false;
                                 }
                             }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                uploading=false;
+                            }
+
+                            @Override
+                            protected void onNesError(int code) {
+                                super.onNesError(code);
+                                uploading=false;
+                            }
                         });
+                    } else {
+                        uploading=false;
                     }
                     break;
             }
