@@ -105,7 +105,7 @@ public class ShareZhuLiDialog extends Dialog {
     String is_receive = data.getIs_receive();
     // is_receive must be "0" or "1". Anything else closes the dialog right after it is created.
     if (TextUtils.isEmpty(is_receive)) {//领取状态异常，直接关闭弹窗
-      dismiss();
+      helpTv.post(this::dismiss);
       return;
     }
     if ("1".equals(is_receive)){//已领取，无需助力
@@ -114,7 +114,7 @@ public class ShareZhuLiDialog extends Dialog {
     }else if ("0".equals(is_receive)){//未领取
       setHelpStatusView();
     }else {//状态异常，直接关闭弹窗
-      dismiss();
+      helpTv.post(this::dismiss);
     }
   }
 
@@ -141,7 +141,7 @@ public class ShareZhuLiDialog extends Dialog {
       helpTv.setAlpha(0.5f);
       type = 3;
     }else {//状态异常，直接关闭弹窗
-      dismiss();
+      helpTv.post(this::dismiss);
     }
   }
 
