@@ -106,12 +106,17 @@ public class RecomendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Loads at original size and resizes ivLogo to the bitmap's pixel dimensions, so the
             // logo is shown unscaled. The view is made visible right away, before the bitmap
             // arrives.
+            final String logoUrl = bean.getLabel3().get(0).getImgpath();
+            goodsViewHolder.ivLogo.setTag(logoUrl);
             Glide.with(context).asBitmap()
-                    .load(bean.getLabel3().get(0).getImgpath())
+                    .load(logoUrl)
                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (!logoUrl.equals(goodsViewHolder.ivLogo.getTag())) {
+                                return;
+                            }
                             int bitmapWidth = resource.getWidth();
                             int bitmapHeight = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams = goodsViewHolder.ivLogo.getLayoutParams();
@@ -123,6 +128,7 @@ public class RecomendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     });
             goodsViewHolder.ivLogo.setVisibility(View.VISIBLE);
         } else {
+            goodsViewHolder.ivLogo.setTag(null);
             goodsViewHolder.ivLogo.setVisibility(View.GONE);
         }
         if (bean.getBrand() != null && bean.getBrand().getShop_name() != null) {
@@ -195,9 +201,12 @@ public class RecomendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ShopListActivity.class);
-                // brand_id must be a numeric string, because parseInt throws NumberFormatException
-                // otherwise.
-                intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                // A brand_id that is not a numeric string is ignored.
+                try {
+                    intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 context.startActivity(intent);
             }
         });
