@@ -6,8 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.example.device.Device;
+import com.example.maidumall.R;
+import com.example.maidumall.MainActivity;
+import com.example.maidumall.Session;
+import com.example.maidumall.goods.controller.GoodsDetailsActivity;
+import com.example.maidumall.home.controller.TimeLimitAty;
 import com.example.maidumall.login.controller.LoginActivity;
 import com.example.maidumall.order.controller.SubmitOrderActivity;
 import com.example.stubserver.CartApi;
@@ -49,6 +55,21 @@ public class GoodsDetailsBuyTest {
         assertEquals(2, intent.getIntExtra("goodsNum", 0));
         assertEquals("details", intent.getStringExtra("tag"));
         assertEquals(0, intent.getIntExtra("newcomer", -1));
+    }
+
+    @Test
+    public void aFlashSaleGoodsKeepsItsPriceAndIsBoughtInItsSession() {
+        Device device = new Device();
+        device.launch();
+        assertTrue(device.click("button1") instanceof MainActivity);
+        Session.logIn(device, "13907070403");
+        assertTrue(device.click("iv_pic3") instanceof TimeLimitAty);
+        assertTrue(device.clickText("宽松条纹T恤", 1) instanceof GoodsDetailsActivity);
+        assertEquals("秒杀价", ((TextView) device.top().findViewById(R.id.tv_price_label)).getText().toString());
+        tap(device, "ll_buy");
+        tap(device, "tv_sku_label", 1); // M
+        assertTrue(tap(device, "sku_ok_btn") instanceof SubmitOrderActivity);
+        assertTrue(device.top().getIntent().getIntExtra("screenings_id", 0) != 0);
     }
 
     @Test

@@ -376,6 +376,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
     //秒杀
     private boolean isMs;
     private int redbagReceive = -1; //是否可以领取红包 用来保存是否能领取红包的状态 默认是-1不能领取，此值由详情接口的redbagReceive字段返回
+    private ValueAnimator redBagAnimator;
 
     @Override
     protected void onResume() {
@@ -400,8 +401,8 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
         installListener();
         detailsPagerShowMirror(true);
         MyLogUtils.Log_e("isMs>"+isMs +"   " +"screeningsId>"+screeningsId);
-        // Seckill pages load from the seckill endpoint and skip the red-packet ticker. Other pages
-        // load through netWork, which onResume also calls via doChange when logged in.
+        // Seckill pages load from the seckill endpoint and skip the red-packet ticker; other pages
+        // load through netWork. onResume reloads either through doChange when logged in.
         if (isMs) {
             screeningsId = getIntent().getIntExtra("screeningsId", 0);
             LogUtils.d(TAG,"screeningsId == " +screeningsId);
@@ -504,6 +505,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
         // Stops the winner ticker's auto scroll.
         if (myScrollAdapter != null) {
             myScrollAdapter.stopAutoScroll();
+        }
+        if (redBagAnimator != null) {
+            redBagAnimator.cancel();
         }
     }
 
@@ -805,6 +809,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                             }
                             initView(goodsDetailsBean.getData());
                             banner();
+                            if (addressDataBean != null) {
+                                getCarriage(addressDataBean.getProvince_id());
+                            }
                         }else {
                             finish();
                             ToastUtil.showShortToast(goodsDetailsBean.getMsg());
@@ -816,6 +823,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                         super.onError(response);
                         LogUtils.d("秒杀",response.message()+"AA");
                         LogUtils.d("秒杀",response.body()+"AA");
+                        ToastUtil.showShortToast("获取商品详情失败");
                     }
                 });
     }
@@ -935,7 +943,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                             netAddress();
                         }
                         goodsDetailsBean = new Gson().fromJson(response.body(), GoodsDetailsBean.class);
-                        if (goodsDetailsBean != null) {
+                        if (goodsDetailsBean != null && goodsDetailsBean.getData() != null) {
                             GoodsDetailsBean.DataBean.ProductBean product = goodsDetailsBean.getData().getProduct();
                             if (ObjectUtils.isNotEmpty(product)) {
                                 brandId = product.getBrand().getId();
@@ -1133,6 +1141,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                                             addressDataBean.getCity() +
                                             "市"
                                     );
+                                    provinceID = addressDataBean.getProvince_id();
                                     getCarriage(addressDataBean.getProvince_id());
                                 }
                             }
@@ -1142,6 +1151,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                                         addressDataBean.getCity() +
                                         "市"
                                 );
+                                provinceID = addressDataBean.getProvince_id();
                                 getCarriage(addressDataBean.getProvince_id());
                             }
                         } else {
@@ -1230,7 +1240,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
      */
     private void getCarriage(int province) {
         // No request is made before details are loaded, since productid comes from them.
-        if (goodsDetailsBean != null) {
+        if (goodsDetailsBean != null && goodsDetailsBean.getData() != null) {
             OkGo.<String>post("https://app.shop.example/api/v1/logistic/get_source_address")
                     .params("productid", goodsDetailsBean.getData().getProduct().getProductid())
                     .params("num", num)
@@ -1271,7 +1281,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
      * @param :province 省ID| extendid 规格项ID
      */
     private void getCarriage(int province, int extendid) {
-        if (goodsDetailsBean != null) {
+        if (goodsDetailsBean != null && goodsDetailsBean.getData() != null) {
             OkGo.<String>post("https://app.shop.example/api/v1/logistic/get_source_address")
                     .params("productid", goodsDetailsBean.getData().getProduct().getProductid())
                     .params("num", num)
@@ -1617,7 +1627,11 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
     private void doChange() {
         UserInfoBean userInfoBean = (UserInfoBean) SPUtils.getObject(this,"UserInfo");
         if (userInfoBean !=null && userInfoBean.isStatus()){
-            netWork();
+            if (isMs) {
+                initData();
+            } else {
+                netWork();
+            }
         }else {
             redbagReceive = -1;
             ll_credit.setVisibility(View.GONE);
@@ -1795,6 +1809,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
      */
     private void showKillSku(String type) {
         //秒杀不影响其他地方点击，所以传个标记，点完才能再点
+        if (goodsDetailsBean == null || goodsDetailsBean.getData() == null || skuOpenIdArray == null) {
+            return;
+        }
         if (isShowSkuPop) {
             return;
         } else {
@@ -1973,7 +1990,11 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
                 break;
 
             case R.id.ll_buy:
-                showSku("pay");
+                if (isMs) {
+                    showKillSku("seckill");
+                } else {
+                    showSku("pay");
+                }
                 break;
             case R.id.ll_layout_home://店铺
                 Intent shopDetailsIntent = new Intent(this, ShopListActivity.class);
@@ -2331,7 +2352,11 @@ public class GoodsDetailsActivity extends BaseActivity implements ToastContentDi
     public void animal() {
         // Scale goes 1 → 1.2 → 1 over 1000 ms, then reverses, forever. Alpha dips to 1 - 0.2 × 0.2
         // = 0.96 at the peak.
+        if (redBagAnimator != null) {
+            redBagAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f);
+        redBagAnimator = valueAnimator;
         valueAnimator.setDuration(1000);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE); // 反向循环播放
