@@ -140,6 +140,14 @@ public class GoodsListTest {
         tap(device, "pop_brand_rec", "大牌剪标家居");
         device.click("pop_brand_yes");
         assertEquals(List.of("不粘炒锅 30cm", "全棉四件套"), names(device));
+        // closing the popup again keeps the brand for the next load
+        pause();
+        device.click("goods_list_brand");
+        device.click("pop_close");
+        pause();
+        device.clickText("销量", 1);
+        assertFalse(names(device).contains("纯棉毛巾 3条装"));
+        pause();
 
         tap(device, "goods_list_label_rec", "包邮");
         assertEquals(List.of("不粘炒锅 30cm"), names(device));
@@ -192,5 +200,6 @@ public class GoodsListTest {
         Device device = search("没有这种东西");
         assertEquals(View.VISIBLE, device.top().findViewById(R.id.goods_list_blank).getVisibility());
         assertEquals(View.GONE, device.top().findViewById(R.id.rv_goods_list_rec).getVisibility());
+        assertEquals(View.GONE, device.top().findViewById(R.id.goods_list_load).getVisibility());
     }
 }

@@ -287,7 +287,7 @@ public class GoodsListActivity extends BaseActivity {
         priceSort.setCompoundDrawables(null, null, drawable, null);
         //筛选条件
         Drawable drawable1 = getResources().getDrawable(R.mipmap.shaixuan);
-        drawable1.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         sxSort.setCompoundDrawables(null, null, drawable1, null);
         goodsListTab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
@@ -439,6 +439,8 @@ public class GoodsListActivity extends BaseActivity {
                             rvGoodsListRec.setVisibility(View.GONE);
                             clTotalGoodsLayout.setVisibility(View.GONE);
                             rvProductTypeSearchGridList.setVisibility(View.GONE);
+                            goodsListLoadView.stop();
+                            goodsListLoadView.setVisibility(View.GONE);
 
                             return;
                         }
@@ -534,6 +536,8 @@ public class GoodsListActivity extends BaseActivity {
             // below keeps it and the flags in step.
             if (goodsBrandBean.getData().get(i).isCheck()) {
                 testPosition.add(i);
+                brandIdList.add(goodsBrandBean.getData().get(i).getBrand_id());
+                brandNameList.add(goodsBrandBean.getData().get(i).getBrand_name());
             }
         }
         RecyclerView rvBrand = view.findViewById(R.id.pop_brand_rec);
@@ -572,8 +576,10 @@ public class GoodsListActivity extends BaseActivity {
         });
         //确定
         btnEnter.setOnClickListener(view1 -> {
-            // brandIdList and brandNameList were cleared when the popup opened, so they are
-            // rebuilt here from the current check flags.
+            // brandIdList and brandNameList are cleared and rebuilt here from the current check
+            // flags.
+            brandIdList.clear();
+            brandNameList.clear();
             for (int i = 0; i < goodsBrandBean.getData().size(); i++) {
                 if (goodsBrandBean.getData().get(i).isCheck()) {
                     brandIdList.add(goodsBrandBean.getData().get(i).getBrand_id());
@@ -791,7 +797,7 @@ public class GoodsListActivity extends BaseActivity {
                 moneyMax = Integer.parseInt(etPriceTwo.getText().toString());
             }
             //赋值reset
-            if (goodsBrandBean.getData() == null) {
+            if (goodsBrandBean == null || goodsBrandBean.getData() == null) {
                 return;
             }
             // All brand flags are cleared, then set again from testPosition. Toggles made in the
