@@ -199,11 +199,10 @@ public class VideoFragment extends BaseFragment {
         // Glide's frame() takes microseconds: 1000 * 3000 = 3,000,000 µs, so the poster is the
         // frame at 3 s.
         Glide.with(context)
-                .setDefaultRequestOptions(
-                        new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                                 .frame(1000 * 3000)
                                 .centerCrop())
-                .load(url)
                 .into(imageView);
     }
 
