@@ -612,7 +612,7 @@ public class SkuPop2 {
                     // Falls back to the preselected SKU's attr when nothing is chosen.
                     if (!TextUtils.isEmpty(StringUtils.arrayUnEmptyString(skuNameArray))) {
                         intent.putExtra("attr", StringUtils.arrayUnEmptyString(skuNameArray));
-                    } else {
+                    } else if (detailsSkuBean.isStatus()) {
                         intent.putExtra("attr", detailsSkuBean.getData().getAttr());
                     }
                     Gson gson1 = new Gson();
@@ -761,7 +761,9 @@ public class SkuPop2 {
                             if (detailsSkuBean.getData().getActive() != null && !TextUtils.isEmpty(detailsSkuBean.getData().getActive().getMultiple())) {
                                 ShopMultiple = detailsSkuBean.getData().getActive().getMultiple();
                             }
-                            multiple.setText(detailsSkuBean.getData().getActive().getRed_money());
+                            if (detailsSkuBean.getData().getActive() != null) {
+                                multiple.setText(detailsSkuBean.getData().getActive().getRed_money());
+                            }
                             // From here on, cart and pay use the ids of this combination.
                             extendId = detailsSkuBean.getData().getExtendid();
                             supplierId = detailsSkuBean.getData().getSupplierid();
