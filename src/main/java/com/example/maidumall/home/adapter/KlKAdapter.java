@@ -23,9 +23,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.transition.Transition;
 import com.example.maidumall.R;
 import com.example.maidumall.base.BaseActivity;
 import com.example.maidumall.common.constant.ConstantsCode;
@@ -139,9 +138,13 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .asBitmap()
                                     .load(((label3Bean) bean.getLabel3().get(0)).getImgpath())
                                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL))
-                                    .into(new SimpleTarget<Bitmap>() {
+                                    .into(new BitmapImageViewTarget(goodsViewHolder.ivLogo) {
                                         @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                        protected void setResource(Bitmap resource) {
+                                            if (resource == null) {
+                                                goodsViewHolder.ivLogo.setImageBitmap(null);
+                                                return;
+                                            }
                                             int imgWidth = resource.getWidth();
                                             int imgHeight = resource.getHeight();
                                             ViewGroup.LayoutParams LayoutParams = goodsViewHolder.ivLogo.getLayoutParams();
@@ -205,8 +208,8 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             // Without login, the user is sent to the login screen with ISLOADDATA
-                            // cleared. With login, brand_id must be an integer string, or parseInt
-                            // throws.
+                            // cleared. With login, a brand_id that is not an integer string is
+                            // ignored.
                             if (!BaseActivity.isLogin()) {
                                 ConstantsCode.ISLOADDATA = false;
                                 Intent intent = new Intent(context, LoginActivity.class);
@@ -214,7 +217,11 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 context.startActivity(intent);
                             } else {
                                 Intent intent = new Intent(context, ShopListActivity.class);
-                                intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                                try {
+                                    intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 ActivityUtils.startActivity(intent);
                             }
                         }
@@ -232,9 +239,13 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     .asBitmap()
                                     .load(((label3Bean) bean.getLabel3().get(0)).getImgpath())
                                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL))
-                                    .into(new SimpleTarget<Bitmap>() {
+                                    .into(new BitmapImageViewTarget(goodsViewHolder.ivLogo) {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                protected void setResource(Bitmap resource) {
+                                    if (resource == null) {
+                                        goodsViewHolder.ivLogo.setImageBitmap(null);
+                                        return;
+                                    }
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
                                     ViewGroup.LayoutParams layoutParams = goodsViewHolder.ivLogo.getLayoutParams();
@@ -296,7 +307,11 @@ public class KlKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 context.startActivity(intent);
                             } else {
                                 Intent intent = new Intent(context, ShopListActivity.class);
-                                intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                                try {
+                                    intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 ActivityUtils.startActivity(intent);
                             }
                         }
