@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.example.maidumall.R;
@@ -106,7 +107,7 @@ public class ProductTypeListAdapter2 extends RecyclerView.Adapter<GoodsOneViewHo
             // The logo is decoded at its original size, and the view is then resized to the
             // bitmap's pixel width and height. The logo is made visible right away, before the
             // bitmap has loaded.
-            Glide.with(context).asBitmap().load(bean.getLabel3().get(0).getImgpath()).apply(new RequestOptions().override(SimpleTarget.SIZE_ORIGINAL, SimpleTarget.SIZE_ORIGINAL)).into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(bean.getLabel3().get(0).getImgpath()).apply(new RequestOptions().override(SimpleTarget.SIZE_ORIGINAL, SimpleTarget.SIZE_ORIGINAL)).into(new BitmapImageViewTarget(goodsViewHolder.ivLogo) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
@@ -115,11 +116,12 @@ public class ProductTypeListAdapter2 extends RecyclerView.Adapter<GoodsOneViewHo
                     linearParams.height = height;
                     linearParams.width = width;
                     goodsViewHolder.ivLogo.setLayoutParams(linearParams);
-                    goodsViewHolder.ivLogo.setImageBitmap(resource);
+                    super.onResourceReady(resource, transition);
                 }
             });
             goodsViewHolder.ivLogo.setVisibility(View.VISIBLE);
         } else {
+            Glide.with(context).clear(goodsViewHolder.ivLogo);
             goodsViewHolder.ivLogo.setVisibility(View.GONE);
         }
         if (bean.getBrand() != null && bean.getBrand().getShop_name() != null) {
@@ -188,8 +190,12 @@ public class ProductTypeListAdapter2 extends RecyclerView.Adapter<GoodsOneViewHo
             public void onClick(View v) {
                 Intent intent = new Intent(context, ShopListActivity.class);
                 // `parseInt` throws `NumberFormatException` if the brand id is null or not
-                // numeric.
-                intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                // numeric; the tap is then ignored.
+                try {
+                    intent.putExtra("brandId", Integer.parseInt(bean.getBrand_id()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 ActivityUtils.startActivity(intent);
             }
         });
