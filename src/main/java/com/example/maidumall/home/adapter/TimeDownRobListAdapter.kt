@@ -20,7 +20,7 @@ class TimeDownRobListAdapter :
         tdProceedImg.layoutParams.height = (screenWidth * 0.41).toInt()
         if (ObjectUtils.isNotEmpty(item.image)) {
             Glide.with(context).load(item.image).into(tdProceedImg)
-        } else if (item.image == null) {
+        } else {
             Glide.with(context).load(R.mipmap.icon_default_loading).into(tdProceedImg)
         }
         val tdProceedImgPayCarve: ImageView = holder.getView(R.id.img_td_rob_pay_carve)
