@@ -487,6 +487,7 @@ public class HomePageFgm extends BaseFragment {
         // not point into the new tab list.
         initialize();
         //添加数据容器
+        listFragment.clear();
         for (int i = 0; i < list.size(); i++) {
             TransportItemFgm fgm = new TransportItemFgm();
             Bundle bundle = new Bundle();
@@ -504,6 +505,7 @@ public class HomePageFgm extends BaseFragment {
         //预加载几个界面
         viewPager.setOffscreenPageLimit(2);
         //利用ViewPage和Tablayout改装使用
+        viewPager.clearOnPageChangeListeners();
         tbLayout.setupWithViewPager(viewPager);
       // Selecting a tab resets the second-level choice to its first entry. The show type and
       // category id then come from the tab at this position. Positions in listTypeData and the
@@ -522,7 +524,7 @@ public class HomePageFgm extends BaseFragment {
               currentOneCheckPosition=position;
              oneCheckIndex=listTypeData.get(position).getId();
               //请求二级品类
-              if (position!=0){//0是推荐
+              if (oneCheckIndex!=0){//0是推荐
                   //中线
                   viewCenterLine.setVisibility(View.VISIBLE);
                   //二级标签布局
@@ -547,7 +549,7 @@ public class HomePageFgm extends BaseFragment {
                       // A category tab loads page 1 with item position 0, meaning the whole
                       // first-level category. The recommendation tab loads the general goods list
                       // instead.
-                      if (position != 0) {//非推荐页按一级分类加载
+                      if (oneCheckIndex != 0) {//非推荐页按一级分类加载
                           CheckSecondItemBean bean=new CheckSecondItemBean();
                           if (ObjectUtils.isNotEmpty(rvListShowType)) {// 布局类型不为空的时候设置布局类型
                               bean.setShowType(rvListShowType);
@@ -914,6 +916,7 @@ public class HomePageFgm extends BaseFragment {
                                 int scrollDis = height * 3;
                                 ViewGroup.LayoutParams params = myRollView.getLayoutParams();
                                 params.height = scrollDis;
+                                myRollView.setLayoutParams(params);
                             }
                         });
                     }
@@ -1012,6 +1015,7 @@ public class HomePageFgm extends BaseFragment {
         requestBack.execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
+                if (oneCheckIndex == 0 || !fid.equals(oneCheckIndex > 0 ? oneCheckIndex + "" : "tuijian")) return;
                 SecondCategoryBean searchHotBean = GsonUtil.parseJsonToBean(response.body(), SecondCategoryBean.class);
                 //动态加载二级标签的内容
                 if (ObjectUtils.isNotEmpty(searchHotBean.getData())) {
@@ -1071,6 +1075,7 @@ public class HomePageFgm extends BaseFragment {
                 requestData();
                 //获取当前页的商品列表Fragment
                 PagerAdapter instantiateItem = viewPager.getAdapter();
+                if (instantiateItem == null) break;
                 TransportItemFgm fgm =(TransportItemFgm) instantiateItem.instantiateItem(viewPager,viewPager.getCurrentItem());
                 //请求第一页的商品列表数据
                 fgm.setPage(1);
@@ -1109,6 +1114,7 @@ public class HomePageFgm extends BaseFragment {
 @Override
 public void onDestroy() {
     super.onDestroy();
+    myHandler.removeCallbacksAndMessages(null);
     //停止轮播
     if (ObjectUtils.isNotEmpty(viewFlipper))
     viewFlipper.stopFlipping();
