@@ -182,6 +182,17 @@ public class HomeTabTest {
         // back on the home tab the strip is reloaded, not appended to
         device.back();
         assertEquals(50 * newcomers, strip.getAdapter().getItemCount());
+
+        // after another tab the strip scrolls again, and it stops when the app is left
+        device.click("ll_layout_mine");
+        device.click("ll_layout_home");
+        strip.scrollToPosition(0);
+        device.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        device.settle();
+        assertNotEquals(0, ((LinearLayoutManager) strip.getLayoutManager()).findFirstVisibleItemPosition());
+        device.back();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
     }
 
     @Test

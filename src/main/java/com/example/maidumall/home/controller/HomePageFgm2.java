@@ -238,6 +238,10 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more is handed to the currently selected tab page.
+                if (listFragment.size() == 0){
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 listFragment.get(currentIndex).loadMore();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -291,11 +295,14 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding the fragment stops the auto-scroll. The task is built again in onResume, directly
-        // or through getUserInfo.
+        // Hiding the fragment stops the auto-scroll, and showing it again restarts a strip that
+        // was scrolling. onResume builds the task again, directly or through getUserInfo.
         if (hidden) {
             myHandler.removeCallbacks(runnable);
             runnable = null;
+        } else if (message != null && clPreferenceLayout.getVisibility() == View.VISIBLE) {
+            initHandlerRv(layoutPreferenceManager, mPreferenceAdapter, rvNewPrefernce);
+            myHandler.postDelayed(runnable, scrollSpeed);
         }
     }
 
@@ -727,7 +734,8 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
 
 
                     // These listeners read from this response's list and are replaced on each
-                    // reload.
+                    // reload that holds two entries.
+                    if (listRotation.size() > 1) {
                     iv_pic3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -749,6 +757,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
                             startActivity(intent);
                         }
                     });
+                    }
                 }
             }
         });
@@ -979,6 +988,7 @@ public class HomePageFgm2 extends BaseFragment implements TabPagerListener {
         // Stops the search and winners flippers and the countdown, so they no longer tick after
         // the fragment is gone.
         super.onDestroy();
+        myHandler.removeCallbacksAndMessages(null);
         if (ObjectUtils.isNotEmpty(tvSearch)) {
             tvSearch.stopFlipping();
         }
