@@ -87,6 +87,8 @@ public class HomeTabFg extends BaseLazyViewPagerFragment {
         }
         page++;
         getGoodsList();
+        // 页码在请求成功后再推进，失败时下次仍请求同一页
+        page--;
     }
 
     /**
@@ -125,6 +127,11 @@ public class HomeTabFg extends BaseLazyViewPagerFragment {
         if (recyclerView == null) {
             return;
         }
+        // 同一页的重复回复不再追加
+        if (requestPage > 1 && requestPage <= page) {
+            return;
+        }
+        page = requestPage;
         if (requestPage == 1) {
             list.clear();
         }
