@@ -124,8 +124,8 @@ public class TopSellingActivity extends BaseActivity {
                     dataBeans.addAll(JSON.parseArray(JSON.toJSONString(homeHotBean.getData().getData()), HomeHotBean.DataBeanX.DataBean.class));
                     shopHotAdapter.replaceData(dataBeans);
                     // This compares the page just loaded, before the increment below. For example,
-                    // loading page 2 with `last_page` 3 gives 2 <= 3, so load more stays on.
-                    topSellingRefresh.setEnableLoadMore(currentPage <= homeHotBean.getData().getLast_page());
+                    // loading page 2 with `last_page` 3 gives 2 < 3, so load more stays on.
+                    topSellingRefresh.setEnableLoadMore(currentPage < homeHotBean.getData().getLast_page());
                     topSellingBlank.setVisibility(dataBeans.size() > 0 ? View.GONE : View.VISIBLE);
                     // The page advances only on success, so a failed load asks for the same page
                     // again.
