@@ -153,9 +153,12 @@ public class SystemNotificationActivity extends BaseActivity {
         });
 
         bottomOneSwtTest.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // When isTooFast(2000) returns true the change is dropped. No request is sent and the
-            // switch keeps its new state locally.
+            // When isTooFast(2000) returns true the change is dropped. No request is sent and a
+            // pressed switch is set back to its previous state.
             if (OnClickUtil.isTooFast(2000)) {
+                if (buttonView.isPressed()) {
+                    buttonView.setChecked(!isChecked);
+                }
                 return;
             }
             setData("allowSendLogisticsNotice", isChecked ? 1 : 0);
@@ -163,6 +166,9 @@ public class SystemNotificationActivity extends BaseActivity {
 
         bottomTwoSwtTest.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (OnClickUtil.isTooFast(2000)) {
+                if (buttonView.isPressed()) {
+                    buttonView.setChecked(!isChecked);
+                }
                 return;
             }
             setData("allowSendAccountNotice", isChecked ? 1 : 0);
@@ -170,6 +176,9 @@ public class SystemNotificationActivity extends BaseActivity {
 
         bottomThreeSwtTest.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (OnClickUtil.isTooFast(2000)) {
+                if (buttonView.isPressed()) {
+                    buttonView.setChecked(!isChecked);
+                }
                 return;
             }
             setData("allowSendAftersaleNotice", isChecked ? 1 : 0);
@@ -177,6 +186,9 @@ public class SystemNotificationActivity extends BaseActivity {
 
         bottomFourSwtTest.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (OnClickUtil.isTooFast(2000)) {
+                if (buttonView.isPressed()) {
+                    buttonView.setChecked(!isChecked);
+                }
                 return;
             }
             setData("allowSendRedbagNotice", isChecked ? 1 : 0);
@@ -186,6 +198,9 @@ public class SystemNotificationActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (OnClickUtil.isTooFast(2000)) {
+                    if (compoundButton.isPressed()) {
+                        compoundButton.setChecked(!b);
+                    }
                     return;
                 }
                 setData("allowSendCustomerNotice", b ? 1 : 0);
