@@ -425,6 +425,13 @@ public class GoodsListActivity extends BaseActivity {
                 .params(params)
                 .execute(new OkGoCallBack() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        goodsListRefresh.finishRefresh(false);
+                        goodsListRefresh.finishLoadMore(false);
+                    }
+
+                    @Override
                     public void onNesSuccess(Response<String> response) {
                         goodsListBean = JSON.parseObject(response.body(), GoodsListBean.class);
                         // Both indicators are finished before the empty check below, so the

@@ -81,6 +81,13 @@ public class NewPreferenceAty2 extends BaseActivity {
                 .params("page", requestPage)
                 .execute(new OkGoCallBack() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
                     public void onNesSuccess(Response<String> response) {
                         GoodsComerProductFirst bean = GsonUtil.parseJsonToBean(response.body(), GoodsComerProductFirst.class);
                         refreshLayout.finishRefresh();

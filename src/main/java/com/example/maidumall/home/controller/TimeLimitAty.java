@@ -115,6 +115,13 @@ public class TimeLimitAty extends BaseActivity {
                 .params("page", requestPage)
                 .execute(new OkGoCallBack() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
                     public void onNesSuccess(Response<String> response) {
                         TimeDownProceedBean bean = GsonUtil.parseJsonToBean(response.body(), TimeDownProceedBean.class);
                         refreshLayout.finishRefresh();

@@ -109,6 +109,13 @@ public class TopSellingActivity extends BaseActivity {
         String url = "https://app.shop.example/api/v1/home/get_hot";
         OkGo.<String>get(url).params("page", currentPage).execute(new OkGoCallBack() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                topSellingRefresh.finishLoadMore(false);
+                topSellingRefresh.finishRefresh(false);
+            }
+
+            @Override
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("获取热销", response.body());
                 HomeHotBean homeHotBean = JSON.parseObject(response.body(), HomeHotBean.class);

@@ -189,6 +189,14 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Data loads only when isLogin() is true. A logged-out user keeps the placeholders set in
@@ -206,9 +214,8 @@ public class MineFragment extends BaseFragment {
                 getData();
             }
         } else {
-            // Hiding the tab cancels every pending OkGo request held by the shared instance, not
-            // only the ones started here. Any callback below may therefore never run.
-            OkGo.getInstance().cancelAll();
+            // Hiding the tab cancels the loads started here; showing it loads again.
+            OkGo.getInstance().cancelTag(this);
         }
     }
 
@@ -390,6 +397,7 @@ public class MineFragment extends BaseFragment {
         // Count bubbles go to tab positions 0 to 3 only. Position 4 (all orders) never gets a
         // count.
         OkGo.<String>get("https://app.mall.example/api/v1/user/get_order_number")
+                .tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -417,6 +425,7 @@ public class MineFragment extends BaseFragment {
                 });
 
         OkGo.<String>get("https://app.mall.example/api/v1/user/get_userinfo")
+                .tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -428,7 +437,7 @@ public class MineFragment extends BaseFragment {
                         SPUtils.setObject(getContext(), "UserInfo", userInfoBean);
 
                         // Only the user info request ends the pull-to-refresh spinner, and it
-                        // reports success only when status is true.
+                        // reports success only when status is true. Errors end it as failed.
                         mineRefresh.finishRefresh(userInfoBean.isStatus());
                         if (userInfoBean.isStatus()) {
 
@@ -539,11 +548,13 @@ public class MineFragment extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         ToastUtil.showShortToast("获取数据失败，请检查网络后重试");
+                        mineRefresh.finishRefresh(false);
 
                     }
                 });
 
         OkGo.<String>get("https://app.mall.example/api/v1/order/sendedOrderLastInfo")
+                .tag(this)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {

@@ -90,6 +90,12 @@ public class MessageCenterFragment extends BaseFragment {
 
                 .execute(new OkGoCallBack() {
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        messageCenterRefresh.finishRefresh(false);
+                    }
+
+                    @Override
                     public void onNesSuccess(Response<String> response) {
                         LogUtils.d("消息中心页总", response.body());
                         messageListBean = JSON.parseObject(response.body(), MessageListBean.class);

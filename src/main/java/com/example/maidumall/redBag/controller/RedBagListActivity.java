@@ -171,6 +171,13 @@ public class RedBagListActivity extends BaseActivity {
         //请求我的红包列表
         OkGo.<String>get("https://app.mall.example/api/v1/redbags/mylist").params("page",currentPage).execute(new OkGoCallBack() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                redBagListRefresh.finishLoadMore(false);
+                redBagListRefresh.finishRefresh(false);
+            }
+
+            @Override
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("我的红包",response.body());
                 //解析数据
