@@ -64,6 +64,8 @@ class OrderGoodsListAdapter: BaseQuickAdapter<OrderListBean.DataBeanX.DataBean, 
         // no products does not throw here.
         if (item.products.size>0&&item.products[0].brand_name!=null){
             holder.setText(R.id.order_brand_name,item.products[0].brand_name+"专卖店") //专卖店名称
+        }else{
+            holder.setText(R.id.order_brand_name,"") //专卖店名称
         }
 
         // Only state 3 shows the red-bag area and sends the delivery query.
