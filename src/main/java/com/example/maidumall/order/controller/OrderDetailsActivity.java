@@ -442,6 +442,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
             case 4:
             case 5:
                 //交易成功
+                orderBtnYesReceive.setVisibility(View.GONE);
+                orderBtnRefund.setVisibility(View.GONE);
                 if (orderDetailsBean.getData().getOrder_state() == 4) {
                     topText.setText("交易成功");
                     if (orderDetailsBean.getData().getIs_return() == 1) {//已退货 隐藏按钮
@@ -661,6 +663,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                                 // Seconds to milliseconds, one tick per second. Example: 900 s
                                 // left gives a 900000 ms timer with 900 ticks. The multiplication
                                 // is done in long because defferenttime is a long.
+                                timerCancel();
                                 timer = new CountDownTimer(defferenttime * 1000, 1000) {
                                     @Override
                                     public void onTick(long l) {
@@ -1252,14 +1255,16 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
     }
 
     /**
-     * Sent as List.toString() and reused as a preference key. Each draw tap appends order_id
-     * again, so two taps on order 123 send "[123, 123]".
+     * Sent as List.toString() and reused as a preference key. A loaded order_id is added only
+     * once, so two taps on order 123 send "[123]".
      */
     private ArrayList<Integer> orderIds = new ArrayList<>();
 
     private void redBag() {
-        orderIds.add(order_id);
         if (order_id != 0) {
+            if (!orderIds.contains(order_id)) {
+                orderIds.add(order_id);
+            }
             OkGo.<String>post("https://app.shop.example/api/v1/redbags/beforeLottery")
                     .params("order_id", String.valueOf(orderIds))
                     .execute(new OkGoCallBack() {
@@ -1271,7 +1276,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                             if (!carvePop.isShowing()) {
 
                                 // Only the whole part of the amount is shown: 8.5 becomes "8".
-                                if (ObjectUtils.isNotEmpty(Double.valueOf(multipleOrderBean.getData().getRedbag()))) {
+                                if (Double.valueOf(multipleOrderBean.getData().getRedbag()) > 0) {
                                     String get = String.valueOf(multipleOrderBean.getData().getRedbag());
                                     if (get.contains(".")) {
                                         // 只取整数部分
