@@ -9,6 +9,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -63,5 +64,15 @@ public class OkGo {
     /** 取消所有未完成的请求（被取消的请求不再回调） */
     public void cancelAll() {
         okHttpClient.dispatcher().cancelAll();
+    }
+
+    /** 只取消用 tag 标记的请求 */
+    public void cancelTag(Object tag) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 }

@@ -51,6 +51,7 @@ public class OrderListTest {
         Shop.tap(device, "btn_delete_order");
         assertEquals("删除成功", Shop.toast());
         assertTrue(order.get("deleted").getAsBoolean());
+        assertEquals("～您还没有购物哦", Shop.text(device, "order_list_blank_data"));
         device.back();
         Shop.tap(device, "tv_all_order");
         assertEquals("～您还没有购物哦", Shop.text(device, "order_list_blank_data"));

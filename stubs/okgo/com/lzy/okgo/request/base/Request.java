@@ -19,6 +19,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     protected final String url;
     protected final HttpParams params = new HttpParams();
     protected final HttpHeaders headers = new HttpHeaders();
+    protected Object tag;
 
     protected Request(String url) {
         this.url = url;
@@ -74,11 +75,17 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
+    /** 标记请求，OkGo.cancelTag 按它取消 */
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
+    }
+
     /** 由子类按请求方式放入 url 和请求体 */
     protected abstract okhttp3.Request.Builder generateRequest();
 
     /**
-     * 异步执行，回调在主线程；被 cancelAll 取消的请求不再回调。
+     * 异步执行，回调在主线程；被 cancelAll 或 cancelTag 取消的请求不再回调。
      * The callback converts the body itself, so its type need not be T (one caller uses the
      * untyped OkGo.get(url)).
      */
@@ -87,7 +94,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     }
 
     private <B> void enqueue(final Callback<B> callback) {
-        okhttp3.Request.Builder builder = generateRequest();
+        okhttp3.Request.Builder builder = generateRequest().tag(tag);
         HttpHeaders all = new HttpHeaders();
         all.put(OkGo.getInstance().getCommonHeaders());
         all.put(headers);

@@ -115,6 +115,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                 .params("type", type)
                 .params("page", currentPage)
                 .params("page_size", 8)
+                .tag(this)
 
                 .execute(new OkGoCallBack() {
 
@@ -137,6 +138,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                                 removeDuplicate();
                                 orderGoodsListAdapter.setList(dataBeanList);
                                 orderListBlank.setVisibility(View.GONE);
+                                orderListRec.setVisibility(View.VISIBLE);
                             } else {
                                 isBlank();
                             }
@@ -554,8 +556,8 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
             //加载
             if (orderListBean != null && orderListBean.getData() != null) {
                 // Load-more does nothing until a first response has arrived, because orderListBean
-                // is still null then. After that it stops once currentPage is past last_page.
-                if (currentPage > orderListBean.getData().getLast_page()) {
+                // is still null then. After that it stops once currentPage reaches last_page.
+                if (currentPage >= orderListBean.getData().getLast_page()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     currentPage++;
@@ -581,6 +583,8 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                             // its message is shown and the list is unchanged.
                             orderGoodsListAdapter.removeAt(position);
                             dataBeanList.remove(position);
+                            if (orderGoodsListAdapter.getData().size() == 0)
+                                isBlank();
                             ToastUtil.showShortToast("删除成功");
                         } else {
                             ToastUtil.showShortToast(currency.getMsg());
@@ -604,7 +608,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                         MyLogUtils.Log_e("瓜分红包详情>" + new Gson().toJson(multipleOrderBean));
                         // The popup is only filled and shown if it is not already open. This stops
                         // a second query from re-showing it.
-                        if (!carvePop.isShowing() && ObjectUtils.isNotEmpty(Double.valueOf(multipleOrderBean.getData().getRedbag()))) {
+                        if (!carvePop.isShowing() && Double.valueOf(multipleOrderBean.getData().getRedbag()) > 0) {
                             //只取整数部分
                             String redbag = String.valueOf(multipleOrderBean.getData().getRedbag());
                             // Keeps only the part before the decimal point. For example, "12.5"
@@ -688,8 +692,8 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
     public void onFragmentLoadStop() {
         super.onFragmentLoadStop();
         isUpdate = false;
-        //取消所有网络请求
-        OkGo.getInstance().cancelAll();
+        //取消本页网络请求
+        OkGo.getInstance().cancelTag(this);
 
 
     }
