@@ -64,6 +64,7 @@ public class SubmitOrderTest {
         Shop.buyNow(device);
         Shop.addAddress(device);
         assertEquals("购物金支付:", Shop.text(device, "tv_gwj"));
+        assertEquals("97", Shop.text(device, "tv_final_price"));
 
         Shop.tap(device, "btn_submit_order");
         // the paid order's red bag comes first, on the draw screen; closed, the pay-finish screen

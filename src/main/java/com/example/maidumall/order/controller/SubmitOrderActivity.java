@@ -293,7 +293,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
 
     private void setOrderMoney() {
         //判断用户购物金金额是否>则显示, 没有则不显示
-        if (Float.parseFloat(getOrderBean.getData().getUser_lock_money()) > 0) {
+        if (!TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money()) && Float.parseFloat(getOrderBean.getData().getUser_lock_money()) > 0) {
             if (isChecked) {
                 checkDjq();
             } else {
@@ -381,12 +381,12 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
             tvFinalPriceDot.setTextColor(Color.parseColor("#111111"));
             tvFinalPriceRmbTv.setTextColor(Color.parseColor("#111111"));
 
-            setPrice(getAllGoodsPrice(getOrderBean));
             luckMoney = allPrice + "";
             k_money_tv.setVisibility(View.VISIBLE);
             k_money_tv1.setVisibility(View.VISIBLE);
             MyLogUtils.Log_e("购物金大于金额luckMoney>" + luckMoney);
             k_money_tv.setText(DisplayUtil.setTxtStr(luckMoney));
+            setPrice(getAllGoodsPrice(getOrderBean));
             btnSubmitOrder.setText("立即购买");
         } else {
             isDiaJin = false;
@@ -455,7 +455,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
      * 判断用户购物金是否>0
      */
     private boolean isDJ() {
-        float user_lock_money = Float.parseFloat(getOrderBean.getData().getUser_lock_money());
+        float user_lock_money = TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money()) ? 0f : Float.parseFloat(getOrderBean.getData().getUser_lock_money());
         if (user_lock_money > 0) {
             return true;
         } else {
@@ -497,6 +497,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
         getOrderAdapter.setOnExpressSelectListener(new GetOrderAdapter2.onExpressSelectListener() {
             @Override
             public void onClick(int supplierId) {
+                SubmitOrderActivity.this.supplierId = supplierId;
             }
         });
     }
@@ -580,12 +581,17 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                     public void onNesSuccess(Response<String> response) {
                         MyLogUtils.Log_e("获取订单页面信息>>" + response.body());
                         getOrderBean = JSON.parseObject(response.body(), GetOrderBean.class);
-                        // The server's quantity for the first item is replaced with buyNum, the
-                        // count taken from the intent or the latest quantity event.
-                        getOrderBean.getData().getDetail().get(0).get(0).setNum(buyNum);
+                        // For a single-goods order, the server's quantity for the first item is
+                        // replaced with buyNum, the count taken from the intent or the latest
+                        // quantity event.
+                        if (!isCar) {
+                            getOrderBean.getData().getDetail().get(0).get(0).setNum(buyNum);
+                        }
                         // The server's chosen address id is adopted, so later submits use it even
                         // when none was passed in.
-                        addressID = getOrderBean.getData().getAddress().getId();
+                        if (getOrderBean.getData().getAddress() != null) {
+                            addressID = getOrderBean.getData().getAddress().getId();
+                        }
 
                         if (!TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money())) {
                             if (!TextUtils.isEmpty(getOrderBean.getData().getRed_money())) {
@@ -767,12 +773,12 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                     public void onError(Response<String> response) {
                         super.onError(response);
                         try {
-                            org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
+                            org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(response.body()));
                             if (jsonObject.has("msg")) {
                                 ToastUtil.showShortToast(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.showShortToast("提交订单失败，请重试");
                         }
                     }
                 });
@@ -791,6 +797,9 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                 break;
             case R.id.order_no_address:
             case R.id.order_address:
+                if (getOrderBean == null) {
+                    break;
+                }
                 if (getOrderBean.getData().getAddress() == null || getOrderBean.getData().getAddress().getProvince().equals("0")) {
                     startActivity(new Intent(this, AddAddressActivity.class));
                 } else {
@@ -982,12 +991,12 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                         super.onError(response);
                         hideLoading();
                         try {
-                            org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
+                            org.json.JSONObject jsonObject = new org.json.JSONObject(String.valueOf(response.body()));
                             if (jsonObject.has("msg")) {
                                 ToastUtil.showShortToast(jsonObject.getString("msg"));
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.showShortToast("提交订单失败，请重试");
                         }
                     }
                 });
@@ -1036,17 +1045,18 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
 
                 //判断抵扣券是否勾选 , 重新计算代金券的抵扣值
                 if (isChecked) {
-                    float userMoney = Float.parseFloat(getOrderBean.getData().getUser_lock_money());
-                    // Unlike checkDjq, this comparison uses viewPrice without the fee, and
-                    // luckMoney becomes viewPrice on full cover.
-                    if (userMoney >= viewPrice) {
+                    float userMoney = TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money()) ? 0f : Float.parseFloat(getOrderBean.getData().getUser_lock_money());
+                    // As in checkDjq, this comparison uses viewPrice plus the fee, and
+                    // luckMoney becomes that sum on full cover.
+                    float coverPrice = viewPrice + getOrderBean.getData().getFee();
+                    if (userMoney >= coverPrice) {
                         MyLogUtils.Log_e("购物金大于金额");
                         isDiaJin = true;
                         tvFinalPriceInt.setTextColor(Color.parseColor("#111111"));
                         tvFinalPriceDot.setTextColor(Color.parseColor("#111111"));
                         tvFinalPriceRmbTv.setTextColor(Color.parseColor("#111111"));
                         setPrice(getAllGoodsPrice(getOrderBean));
-                        luckMoney = viewPrice + "";
+                        luckMoney = coverPrice + "";
                         k_money_tv.setVisibility(View.VISIBLE);
                         k_money_tv1.setVisibility(View.VISIBLE);
                         MyLogUtils.Log_e("购物金大于金额luckMoney>" + luckMoney);
@@ -1099,7 +1109,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                 upDataXinYong(redbagReceive);
 
                 //判断用户购物金金额是否>则显示, 没有则不显示
-                if (Float.parseFloat(getOrderBean.getData().getUser_lock_money()) > 0) {
+                if (!TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money()) && Float.parseFloat(getOrderBean.getData().getUser_lock_money()) > 0) {
                     tvCouponBalance.setVisibility(View.VISIBLE);
                     ll_gwj.setVisibility(View.VISIBLE);
                 } else {
