@@ -62,7 +62,10 @@ public class SubmitOrderTest {
         Device device = Shop.logIn("13900010003");
         Shop.user("13900010003").addProperty("lock_money", "200.00");
         Shop.buyNow(device);
+        device.type("get_order_message_et", "请尽快发货");
         Shop.addAddress(device);
+        // the note stays when the order is fetched again for the address
+        assertEquals("请尽快发货", Shop.text(device, "get_order_message_et"));
         assertEquals("购物金支付:", Shop.text(device, "tv_gwj"));
         assertEquals("97", Shop.text(device, "tv_final_price"));
 

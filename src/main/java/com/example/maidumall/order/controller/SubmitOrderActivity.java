@@ -716,6 +716,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
             // the new instance.
             getOrderAdapter = new GetOrderAdapter2(this, status, isCar);
             getOrderAdapter.setNewComer(newcomer > 0 ? true : false);
+            getOrderAdapter.setMessages(buyerMap);
             orderRec.setAdapter(getOrderAdapter);
             initEvent();
         } else {

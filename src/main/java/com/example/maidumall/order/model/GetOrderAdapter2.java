@@ -3,6 +3,7 @@ package com.example.maidumall.order.model;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.maidumall.R;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 确认订单页按供应商分组的列表: 每组内嵌 OrderGoodsAdapter2 显示商品，另有配送方式与买家留言
@@ -28,6 +30,7 @@ public class GetOrderAdapter2 extends RecyclerView.Adapter<GetOrderAdapter2.View
     private boolean isNewComer;
     private onNumChangeListener numChangeListener;
     private onExpressSelectListener expressSelectListener;
+    private final SparseArray<String> messages = new SparseArray<>();
 
     public GetOrderAdapter2(Context context, GetOrderBean getOrderBean, boolean isCar) {
         this.context = context;
@@ -37,6 +40,13 @@ public class GetOrderAdapter2 extends RecyclerView.Adapter<GetOrderAdapter2.View
 
     public void setNewComer(boolean newComer) {
         isNewComer = newComer;
+    }
+
+    /** 重建后带回已填写的留言 */
+    public void setMessages(Map<Integer, String> texts) {
+        for (Map.Entry<Integer, String> entry : texts.entrySet()) {
+            messages.put(entry.getKey(), entry.getValue());
+        }
     }
 
     public void setOnNumChangeListener(onNumChangeListener listener) {
@@ -77,7 +87,7 @@ public class GetOrderAdapter2 extends RecyclerView.Adapter<GetOrderAdapter2.View
         if (holder.watcher != null) {
             holder.message.removeTextChangedListener(holder.watcher);
         }
-        holder.message.setText("");
+        holder.message.setText(messages.get(position, ""));
         holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -89,6 +99,7 @@ public class GetOrderAdapter2 extends RecyclerView.Adapter<GetOrderAdapter2.View
 
             @Override
             public void afterTextChanged(Editable s) {
+                messages.put(holder.getAdapterPosition(), s.toString());
                 if (numChangeListener != null) {
                     numChangeListener.onEtChange(holder.getAdapterPosition(), s.toString());
                 }
