@@ -80,6 +80,7 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
         Glide.with(context).load(detailBeans.get(position).getThumbnail()).into(holder.img);
         holder.name.setText(detailBeans.get(position).getName());
         holder.price.setText(detailBeans.get(position).getReal_total());
+        holder.noRedBag.setVisibility(View.GONE);
 
         // A non-empty red_money must parse as a double, or parseDouble throws. Amounts below 1, or
         // a redbagReceive other than 0 or 1, fall through to the last branch.
@@ -110,10 +111,13 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
             String s = attr_group.toString();
             String substring = s.substring(1, s.length() - 1);
             holder.attr.setText(substring);
+            holder.attr.setVisibility(View.VISIBLE);
         } else {
             holder.attr.setVisibility(View.INVISIBLE);
         }
         if (detailBeans.get(position).getLabel() != null && detailBeans.get(position).getLabel().size() > 0) {
+            holder.flexboxLabel.removeAllViews();
+            holder.flexboxLabel.setVisibility(View.VISIBLE);
             for (int i = 0; i < detailBeans.get(position).getLabel().size(); i++) {
                 Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.ic_details_dui);
                 // setCompoundDrawables uses the drawable's bounds as given, so they are set to its
@@ -159,6 +163,7 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
                     return;
                 }
                 finalNums[position] = finalNums[position] + 1;
+                detailBeans.get(position).setNum(finalNums[position]);
                 setSubtrackView(finalNums[position], holder);
                 holder.orderNum.setText(String.valueOf(finalNums[position]));
                 doNumChange(holder.subtract, holder.add, holder.orderNum);
@@ -170,7 +175,7 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
                 setSubtrackView(finalNums[position], holder);
                 // Subtracting never goes below 1.
                 if (finalNums[position] != 1) {
-                    detailBeans.get(position).setNum(finalNums[position]--);
+                    detailBeans.get(position).setNum(--finalNums[position]);
                     holder.orderNum.setText(String.valueOf(finalNums[position]));
                 }
 
