@@ -346,16 +346,16 @@ public class PopPayWindow implements GiveUpPayMoneyDialog.GiveUpPayMoneyDialogLi
                         // order_no is set before any flow starts. moneyQuery and getRoder read it
                         // later.
                         order_no = aliPayBean.getData().getTrade_no();
-                        // This also reads the pre-pay red-bag amount, so beforePayOrderBean must
-                        // have loaded by now.
-                        AliPayUtil aliPay = new AliPayUtil(context, submitOrderBean.getData().getOrder_ids(), "A2", orderPrice, orderPrice, String.valueOf(beforePayOrderBean.getData().getRedbag()));
+                        // This also reads the pre-pay red-bag amount, which is "" until
+                        // beforePayOrderBean has loaded.
+                        AliPayUtil aliPay = new AliPayUtil(context, submitOrderBean.getData().getOrder_ids(), "A2", orderPrice, orderPrice, redbagText());
                         LogUtils.d("支付宝支付", new Gson().toJson(aliPayBean));
                         aliPay.pay(aliPayBean.getData().getData());//支付宝支付
                     } else if (payTypeList.contains("W2")) {
                         NewWxPayBean wxPayBean = JSON.parseObject(response.body(), NewWxPayBean.class);
                         LogUtils.d("微信支付", new Gson().toJson(wxPayBean));
                         order_no = wxPayBean.getData().getTrade_no();
-                        WeChatOrderModel weChatOrderModel = new WeChatOrderModel(order_no, submitOrderBean.getData().getOrder_ids(), "W2", orderPrice, orderPrice, String.valueOf(beforePayOrderBean.getData().getRedbag()));
+                        WeChatOrderModel weChatOrderModel = new WeChatOrderModel(order_no, submitOrderBean.getData().getOrder_ids(), "W2", orderPrice, orderPrice, redbagText());
 
                         // The order details are stored under "WeChatOrderModel" before WeChat is
                         // opened, so they exist while the request is in flight.
@@ -395,6 +395,11 @@ public class PopPayWindow implements GiveUpPayMoneyDialog.GiveUpPayMoneyDialogLi
         // This runs as soon as the request is queued, not in the callback. The sheet closes
         // whatever the server answers.
         builder.onDismiss();
+    }
+
+    private String redbagText() {
+        return beforePayOrderBean != null && beforePayOrderBean.getData() != null
+                ? String.valueOf(beforePayOrderBean.getData().getRedbag()) : "";
     }
 
     /**
