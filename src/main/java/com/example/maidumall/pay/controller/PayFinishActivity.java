@@ -151,7 +151,7 @@ public class PayFinishActivity extends BaseActivity implements ToastDialog.Toast
                 if (redbagReceive == 1) {
                     redBtn = "瓜分现金" + DisplayUtil.setTxtStr(redMoney) + "元";
                 } else if (redbagReceive == 0) {
-                    double aDouble = Double.parseDouble("" + redMoney);
+                    double aDouble = Double.parseDouble(TextUtils.isEmpty(redMoney) ? "0" : redMoney);
                     String twoDecimal = StringUtils.getTwoDecimal2("" + aDouble);
                     redBtn = "信用分 +" + twoDecimal;
                 }
