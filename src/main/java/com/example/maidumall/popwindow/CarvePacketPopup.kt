@@ -55,6 +55,8 @@ class CarvePacketPopup(
     private var scaleAnimation: ScaleConfig? = null
     private var openRedBagPopAdapter: OpenRedBagPopAdapter? = null
     private var result: AnimatorSet? = null
+    private var titleAnimator: ValueAnimator? = null
+    private var bgAnimator: ValueAnimator? = null
     internal var isCheckAgreement = false
     internal lateinit var openRedToastDialog: CarvePacketTipPopup
 
@@ -92,9 +94,6 @@ class CarvePacketPopup(
         tvPacketGet.clickFast {
             confirm.invoke()
         }
-        // Started from init, so the title and background animate from construction, not just from
-        // showPopWindow.
-        animal()
     }
 
     // 防快速点击
@@ -113,6 +112,8 @@ class CarvePacketPopup(
     override fun dismiss() {
         super.dismiss()
         result?.cancel()
+        titleAnimator?.cancel()
+        bgAnimator?.cancel()
     }
 
     // 呼吸灯幅度不变
@@ -154,6 +155,7 @@ class CarvePacketPopup(
         MyLogUtils.Log_e("showPopWindow")
         // Stored so dismiss can cancel it; both child animators repeat forever.
         result = breathAnim(imgCarvePacket)
+        animal()
         // Each show starts with the agreement unchecked.
         isCheckAgreement = false
         imgReading.setImageResource(R.mipmap.open_red_click_false_iv)
@@ -197,6 +199,8 @@ class CarvePacketPopup(
 
     fun animal() {
         // 创建属性动画
+        titleAnimator?.cancel()
+        bgAnimator?.cancel()
         val scaleAnimator = ValueAnimator.ofFloat(1f, 1.1f, 1f)
         scaleAnimator.duration = 1000
         scaleAnimator.interpolator = LinearInterpolator()
@@ -210,6 +214,7 @@ class CarvePacketPopup(
             imgPacketTitle.alpha = 1f - (scale - 1f) * 0.1f
         }
         scaleAnimator.start()
+        titleAnimator = scaleAnimator
 
         // 创建旋转动画
         val rotationAnimator = ValueAnimator.ofFloat(0f, 360f)
@@ -222,6 +227,7 @@ class CarvePacketPopup(
             imgAnimaBg.rotation = rotation
         }
         rotationAnimator.start()
+        bgAnimator = rotationAnimator
 
     }
 }
