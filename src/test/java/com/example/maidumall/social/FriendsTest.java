@@ -125,6 +125,13 @@ public class FriendsTest {
                 .getAsJsonArray("data").get(4).getAsJsonObject();
         assertEquals("好友提醒您邀请助力", redBagType.get("content").getAsString());
         assertEquals(1, redBagType.get("num").getAsInt());
+
+        // a user without red bags shows none, not the last user's
+        Backend.logIn("13900130043");
+        device.type("search_edit", "13900130043");
+        device.click("go_search_tv");
+        assertEquals("用户0043", text(device, "friend_name_tv", 1));
+        assertFalse(device.screen().contains("prize_notice_tv"));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class AddFriendActivity extends BaseActivity implements com.example.maidu
                                         showFriendView(lists.get(0));
                                         prizes = lists.get(0).getPrizes();
                                         // If the first user has no prizes, the prize list view is
-                                        // left untouched.
+                                        // hidden.
                                         if (null != prizes && prizes.size() > 0) {
                                             friendLl.setVisibility(View.VISIBLE);
                                             friendRv.setLayoutManager(new LinearLayoutManager(AddFriendActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -114,6 +114,8 @@ public class AddFriendActivity extends BaseActivity implements com.example.maidu
                                             addFriendAdapter.setOnItemClickListener(AddFriendActivity.this);
                                             friendRv.setAdapter(addFriendAdapter);
                                             friendRv.setVisibility(View.VISIBLE);
+                                        } else {
+                                            friendRv.setVisibility(View.GONE);
                                         }
                                     } else {
                                         // No match: hide the user card and show the empty text.
@@ -191,6 +193,8 @@ public class AddFriendActivity extends BaseActivity implements com.example.maidu
 
     @Override
     public void onClick(int id, int position) {
+        final List<AddFriendBean.Data.Lists.Prizes> clickedPrizes = prizes;
+        final com.example.maidumall.pushMessage.model.AddFriendAdapter clickedAdapter = addFriendAdapter;
         OkGo.<String>post("https://app.mall.example/api/v1/redbags/share_notice").params("id", id)
                 .execute(new OkGoCallBack() {
                     @Override
@@ -201,8 +205,8 @@ public class AddFriendActivity extends BaseActivity implements com.example.maidu
                         ToastUtil.showLongToastCenter(friendCircleBackBean.getMsg());
                         if (isStatus) {
                             // Marks the item locally and redraws, so the list is not reloaded.
-                            prizes.get(position).setHelpStatus("1");
-                            addFriendAdapter.notifyDataSetChanged();
+                            clickedPrizes.get(position).setHelpStatus("1");
+                            clickedAdapter.notifyDataSetChanged();
                         }
                     }
 
