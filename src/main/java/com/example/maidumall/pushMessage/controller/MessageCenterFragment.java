@@ -104,6 +104,7 @@ public class MessageCenterFragment extends BaseFragment {
                         // the status is false.
                         messageCenterRefresh.finishRefresh(messageListBean.isStatus());
                         if (messageListBean.isStatus()) {
+                            final MessageListBean loadedBean = messageListBean;
                             // The adapter and click listener are rebuilt on every load.
                             messageCenterAdapter = new MessageCenterAdapter(R.layout.item_message_center, messageListBean.getData());
                             messageCenterRec.setAdapter(messageCenterAdapter);
@@ -111,10 +112,9 @@ public class MessageCenterFragment extends BaseFragment {
                             messageCenterAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                                    // Reads messageListBean at click time, so index i refers to
-                                    // the latest loaded data, which is the data this adapter was
-                                    // built from.
-                                    IntentUtil.get().goActivityPut(getContext(), MessageDetailsActivity.class, "MessageType", messageListBean.getData().get(i).getType());
+                                    // Reads the bean this adapter was built from, so index i
+                                    // refers to the data this adapter shows.
+                                    IntentUtil.get().goActivityPut(getContext(), MessageDetailsActivity.class, "MessageType", loadedBean.getData().get(i).getType());
                                 }
                             });
 
