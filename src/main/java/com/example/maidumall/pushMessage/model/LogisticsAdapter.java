@@ -72,12 +72,12 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     }
 
     public void replaceData(List<LogisticsBean.DataX.Data> dataList) {
-        if (this.data == null) {
+        if (dataList == null) {
             this.data = new ArrayList<>();
         } else {
             this.data = dataList;
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
