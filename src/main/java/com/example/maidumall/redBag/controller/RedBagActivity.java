@@ -130,7 +130,9 @@ public class RedBagActivity extends BaseActivity {
                                         // The preference key is orderIds.toString(), for example
                                         // "[12, 34]". It is set to false after a successful draw,
                                         // and the close button writes true under the same key.
-                                        SPUtils.setValue(RedBagActivity.this, orderIds.toString(), false);
+                                        if (orderIds != null) {
+                                            SPUtils.setValue(RedBagActivity.this, orderIds.toString(), false);
+                                        }
                                         turnId = redBagLotteryBean.getData().getId();
                                         redBagCode = redBagLotteryBean.getData().getCode();
                                     } else {
