@@ -41,9 +41,11 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // With a null or empty URL no load is started, so the image view is left as it is.
+        // With a null or empty URL the placeholder is shown instead of a loaded image.
         if (data.get(position) != null && !TextUtils.isEmpty(data.get(position))){
             Glide.with(context).load(data.get(position)).placeholder(R.mipmap.user_image).into(holder.needHelpUserBgIv);
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.user_image).into(holder.needHelpUserBgIv);
         }
     }
 
@@ -53,15 +55,14 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.ViewHo
     }
 
     /**
-     * If the current list is null, an empty list is installed and the argument is ignored, with no
-     * notify. Otherwise the given list is adopted and everything is rebound.
+     * The given list is adopted, or an empty one when it is null, and everything is rebound.
      */
     public void replaceData(List<String> data){
-        if (this.data == null){
+        if (data == null){
             this.data = new ArrayList<>();
-            return;
+        } else {
+            this.data = data;
         }
-        this.data = data;
         //刷新当前数据
         notifyDataSetChanged();
     }
