@@ -92,16 +92,15 @@ public class NewRedBagsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.money.setText(moneyTwo);
 
 
-        // Requires products to be non-null whenever order_id is set.
-        if (list.get(position).getOrder_id() == null || list.get(position).getProducts().size() == 0){
-            viewHolder.itemView.setClickable(false);
-        }
         //通过下标获取集合中下单商品数据
         if (lookPosition == position){
             //展开
+            viewHolder.rec.setVisibility(View.VISIBLE);
             viewHolder.rec.setAdapter(new RedBagDetailsGoodsAdapter(context,list.get(position).getProducts()));
             viewHolder.rec.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
             isGoods = true;
+        }else {
+            viewHolder.rec.setVisibility(View.GONE);
         }
         // Collapses or expands depending on the row's own goods list, rebuilding the goods adapter
         // each time a row is expanded.
@@ -119,6 +118,10 @@ public class NewRedBagsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
         });
+        // Requires products to be non-null whenever order_id is set.
+        if (list.get(position).getOrder_id() == null || list.get(position).getProducts().size() == 0){
+            viewHolder.itemView.setClickable(false);
+        }
         RedBagListBean.DataBean.ListBean listBean1 = list.get(position);
         // This is a string comparison, so "5" and "5.00" count as different. base_bounty must not
         // be null.
