@@ -155,8 +155,9 @@ public class BusinessCardActivity extends BaseActivity implements SetNotesNameDi
                             // The history request is made, and the total shown, only when this
                             // user allows others to view their records.
                             if (businessCardBean.getData().isAllowOthersViewRecords()) {
-                                // Requests whatever page currentPage holds, which is 1 on the
-                                // first load.
+                                // Restarts from page 1 so the list is rebuilt rather than
+                                // appended to.
+                                currentPage = 1;
                                 getFriendRedHistory(currentPage);
                                 redNumTv.setVisibility(View.VISIBLE);
                                 redNumTv.setText("红包累计" + businessCardBean.getData().getRedbagMoney() + "元");
@@ -265,6 +266,7 @@ public class BusinessCardActivity extends BaseActivity implements SetNotesNameDi
                         super.onError(response);
                         refreshBusinessLayout.finishRefresh();
                         refreshBusinessLayout.finishLoadMore();
+                        if (page > 1 && page == currentPage) currentPage = page - 1;
                         LogUtils.e("获取用户信息ERROR::" + response.body());
                         hideLoading();
                     }
@@ -296,6 +298,7 @@ public class BusinessCardActivity extends BaseActivity implements SetNotesNameDi
                 currentPage = 1;
                 listMaxData.clear();
                 redList.clear();
+                businessCardAdapter.notifyDataSetChanged();
                 getFriendRedHistory(currentPage);
             }
         });
@@ -351,6 +354,7 @@ public class BusinessCardActivity extends BaseActivity implements SetNotesNameDi
     private void showMorePop(View view, int x, int y) {
         // Popup offering set-remark and delete. Both items read businessCardBean directly, so the
         // profile must already have loaded.
+        if (businessCardBean == null || businessCardBean.getData() == null) return;
         CommonPopWindow.Builder builder = CommonPopWindow.newBuilder();
         builder.setView(R.layout.pop_friend_set_view)
                 .setViewOnClickListener((popWindow, contentView, layoutId) -> {
