@@ -2,9 +2,11 @@ package com.example.maidumall.order.controller;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.example.maidumall.common.util.LogUtils;
 import com.example.maidumall.common.util.ToastUtil;
 import com.example.maidumall.utils.OkGoCallBack;
+import com.example.maidumall.view.CurrencyBean;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -32,7 +34,7 @@ class ConfirmReceiptCallback extends OkGoCallBack {
             activity.orderBtnYesReceive.setVisibility(View.GONE);
             activity.orderLineExpress.setVisibility(View.GONE);
         } else {
-            ToastUtil.showShortToast(response.message());
+            ToastUtil.showShortToast(JSON.parseObject(response.body(), CurrencyBean.class).getMsg());
         }
     }
 }

@@ -41,6 +41,7 @@ import com.example.maidumall.common.util.OnClickUtil;
 import com.example.maidumall.common.util.SPUtils;
 import com.example.maidumall.common.util.TimeUtil;
 import com.example.maidumall.common.util.ToastUtil;
+import com.example.maidumall.view.CurrencyBean;
 import com.example.maidumall.express.controller.ExpressDetailsActivity2;
 import com.example.maidumall.express.model.ExpressDataBean;
 import com.example.maidumall.goods.controller.GoodsDetailsActivity;
@@ -971,7 +972,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                                         orderDetailsBean.getData().setBecause(showName);
                                         initView();
                                     } else {
-                                        ToastUtil.showShortToast(response.message());
+                                        ToastUtil.showShortToast(JSON.parseObject(response.body(), CurrencyBean.class).getMsg());
                                     }
                                 }
                             });
@@ -1198,7 +1199,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                                     ToastUtil.showShortToast("延长收货成功");
                                     orderBtnYanChangShouHuo.setVisibility(View.GONE);
                                 } else {
-                                    ToastUtil.showShortToast(response.message());
+                                    ToastUtil.showShortToast(JSON.parseObject(response.body(), CurrencyBean.class).getMsg());
                                 }
                             }
                         });

@@ -155,8 +155,13 @@ public class EvaluationCenterFragment extends BaseFragment {
                             evaluateCenterRefresh.setEnableLoadMore(evaluationCenterListBean.getData().getLast_page()>=currentPage);
                             // Type 1 is the reviewed list with a per-item menu; any other type is
                             // the pending list, which also reports its total. The adapter is
-                            // rebuilt on every successful response and shares the data list.
+                            // built once per list view, shares the data list and is refreshed
+                            // on later responses.
                             if (type==1){
+                                if (evalutaionListAdapter != null && evaluateCenterRec.getAdapter() == evalutaionListAdapter){
+                                    evalutaionListAdapter.notifyDataSetChanged();
+                                    return;
+                                }
                                 evalutaionListAdapter = new EvalutaionListAdapter(getContext(),data,getActivity());
                                 evaluateCenterRec.setAdapter(evalutaionListAdapter);
                                 evalutaionListAdapter.setOnMoreClickListener(new EvalutaionListAdapter.OnMoreClickListener() {
@@ -189,6 +194,10 @@ public class EvaluationCenterFragment extends BaseFragment {
                                         listener.setTitleNum("(0)");
                                     }
 
+                                }
+                                if (evaluationCenterAdapter != null && evaluateCenterRec.getAdapter() == evaluationCenterAdapter){
+                                    evaluationCenterAdapter.notifyDataSetChanged();
+                                    return;
                                 }
                                 evaluationCenterAdapter = new EvaluationCenterAdapter(getContext(),data);
                                 evaluateCenterRec.setAdapter(evaluationCenterAdapter);
@@ -376,7 +385,7 @@ public class EvaluationCenterFragment extends BaseFragment {
                             evalutaionListAdapter.notifyDataSetChanged();
                             builder.onDismiss();
                         }else {
-                            ToastUtil.showShortToast(response.message());
+                            ToastUtil.showShortToast(JSON.parseObject(response.body(),CurrencyBean.class).getMsg());
                             builder.onDismiss();
                         }
                     }
