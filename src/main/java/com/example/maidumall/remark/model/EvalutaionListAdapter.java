@@ -46,6 +46,11 @@ public class EvalutaionListAdapter extends RecyclerView.Adapter<EvalutaionListAd
             holder.content.setText(remark.getContent());
             holder.time.setText(remark.getCreated_at());
             holder.anonymous.setVisibility(remark.getAnonymous() == 1 ? View.VISIBLE : View.GONE);
+        } else {
+            holder.score.setText("");
+            holder.content.setText("");
+            holder.time.setText("");
+            holder.anonymous.setVisibility(View.GONE);
         }
         holder.more.setOnClickListener(v -> {
             if (listener != null) {
