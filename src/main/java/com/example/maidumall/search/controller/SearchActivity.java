@@ -107,6 +107,7 @@ public class SearchActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 SearchActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
