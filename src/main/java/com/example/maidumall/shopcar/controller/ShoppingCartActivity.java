@@ -128,6 +128,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = 1;
+        shopRefreshLayout.setEnableLoadMore(true);
         network();
         init();
         loadAndrefresh();
@@ -165,15 +167,21 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
     }
 
     private void init() {
-        shopGoodsBean = new ShopGoodsBean();
+        if (shopGoodsBean == null) {
+            shopGoodsBean = new ShopGoodsBean();
+        }
         //全选按钮的监听
         shopCheckAll.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (shopGoodsBean != null) {
                 if (isChecked) {//全选
                     for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
-                        shopGoodsBean.getData().get(i).setChecked(true);
+                        if (shopGoodsBean.getData().get(i).getProduct() != null) {
+                            shopGoodsBean.getData().get(i).setChecked(true);
+                        }
                     }
                     shopGoodsAdapter.replaceData(shopGoodsBean);
+                    rebuildSelection();
+                    setShopNum();
                 } else if (isCheckedAll) {//取消全选
                     for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
                         if (shopGoodsBean.getData().get(i).getProduct() != null) {
@@ -185,6 +193,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                     if (!shopRecGoods.isComputingLayout()) {
                         shopGoodsAdapter.replaceData(shopGoodsBean);
                     }
+                    rebuildSelection();
+                    setShopNum();
                 }
             }
         });
@@ -280,7 +290,31 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
         if (shopGoodsBean.getData() != null) {
             shopGoodsBean.getData().removeAll(goodsList);//本地删除
             shopGoodsAdapter.replaceData(shopGoodsBean);//本地刷新
+            rebuildSelection();
+            setShopNum();
             EmptyShoppingCart(shopGoodsBean.getData().size() == 0);
+        }
+    }
+
+    /**
+     * Empties the selection collections and rebuilds the stock and shelf flags from the checked
+     * rows, ready for setShopNum.
+     */
+    private void rebuildSelection() {
+        goodsId.clear();
+        goodsPosition.clear();
+        goodsList.clear();
+        carID.clear();
+        isOnSale.clear();
+        isHaveStock.clear();
+        for (ShopGoodsBean.DataBean bean : shopGoodsBean.getData()) {
+            if (bean.isChecked()) {
+                if (bean.getProduct().getOnsale() == 0) {
+                    isOnSale.add(true);
+                } else {
+                    isHaveStock.add(bean.getNum() > bean.getProduct().getStock());
+                }
+            }
         }
     }
     /**
@@ -366,6 +400,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                             goodsPosition.clear();
                             goodsList.clear();
                             carID.clear();
+                            isOnSale.clear();
+                            isHaveStock.clear();
 
                             // An item that is off shelf (onsale 0) counts only in isOnSale. An
                             // on-shelf item whose cart quantity exceeds its stock counts as true
@@ -377,8 +413,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                                 } else {
                                     // Boolean.remove(true) autoboxes to remove(Object), so it
                                     // drops one matching flag rather than the element at index 1.
-                                    // The flag lists work as counters: checking adds a flag and
-                                    // unchecking removes one.
+                                    // The flag lists are emptied on each tap, so they hold only
+                                    // this row's flag.
                                     isOnSale.remove(true);
                                 }
                             } else if (shopGoodsBean.getData().get(position).getNum() >
@@ -432,10 +468,25 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                                                         // the checked state across the reload.
                                                         shopGoodsAdapter.replaceData(shopGoodsBean, map, position);
                                                     }
+                                                    rebuildSelection();
                                                     setShopNum();
                                                 }
+
+                                                @Override
+                                                public void onError(Response<String> response) {
+                                                    super.onError(response);
+                                                    hideLoading();
+                                                }
                                             });
+                                        } else {
+                                            hideLoading();
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        hideLoading();
                                     }
                                 });
                             }
@@ -460,6 +511,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                                                     if (shopGoodsBean.isStatus()) {
                                                         shopGoodsAdapter.replaceData(shopGoodsBean, map, position);
                                                     }
+                                                    rebuildSelection();
                                                     setShopNum();
                                                 }
                                             });
@@ -488,7 +540,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                             popView.setText("移入收藏", "删除");
 
                             //下架
-                            if (shopGoodsBean.getData().get(position).getProduct().getOnsale() == 0) {//是否上架 0否 1是
+                            if (shopGoodsBean.getData().get(position).getProduct() == null || shopGoodsBean.getData().get(position).getProduct().getOnsale() == 0) {//是否上架 0否 1是
                                 // Off-shelf items cannot be moved to favourites, so that button is
                                 // hidden.
                                 popView.getLeftBtn().setVisibility(View.GONE);
@@ -502,6 +554,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                             });
                             //删除
                             popView.setOnRightClickListener((MenuPosition) -> {
+                                goodsList.clear();
+                                goodsId.clear();
                                 goodsList.add(shopGoodsBean.getData().get(MenuPosition));
                                 goodsId.add(String.valueOf(shopGoodsBean.getData().get(MenuPosition).getId()));
                                 deleteGoods();
@@ -613,8 +667,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
 
     //热销商品
     private void getHotGoodsList() {
+        final int page = currentPage;
         OkGo.<String>get("https://app.mall-service.example/api/v1/home/get_new_products")
-                .params("page", currentPage)
+                .params("page", page)
                 .execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -625,12 +680,12 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                         // appending.
                         shopRefreshLayout.finishLoadMore(homeHotBean.isStatus());
                         if (homeHotBean.isStatus()) {
-                            if (currentPage == 1) {
+                            if (page == 1) {
                                 dataBeans.clear();
                             }
                             dataBeans.addAll(homeHotBean.getData().getData());
                             shopHotAdapter.notifyDataSetChanged();
-                            currentPage = currentPage + 1;
+                            currentPage = page + 1;
                         }
                     }
                 });
@@ -747,6 +802,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                 // Pull-to-refresh restarts hot-goods paging at page 1 and wipes the whole
                 // selection before reloading the cart.
                 currentPage = 1;
+                shopRefreshLayout.setEnableLoadMore(true);
                 shopCheckAll.setChecked(false);
                 goodsId.clear();
                 goodsPosition.clear();
@@ -763,8 +819,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
 
     @Override
     public void itemOnClick(View view, int position) {
-        // This guards only against an empty or null list. The position must still be inside it.
-        if (shopGoodsBean.getData() != null && shopGoodsBean.getData().size() > 0) {
+        // This guards against an empty or null list and rows without a product. The position must
+        // still be inside the list.
+        if (shopGoodsBean.getData() != null && shopGoodsBean.getData().size() > 0 && shopGoodsBean.getData().get(position).getProduct() != null) {
             Intent intent = new Intent(this, GoodsDetailsActivity.class);
             intent.putExtra("shopCode", shopGoodsBean.getData().get(position).getProduct().getShopcode());
             intent.putExtra("extendId", shopGoodsBean.getData().get(position).getProduct().getExtendid());
@@ -803,6 +860,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                                     if (shopGoodsBean.isStatus()) {
                                         shopGoodsAdapter.replaceData(shopGoodsBean, map, position);
                                     }
+                                    rebuildSelection();
                                     setShopNum();
                                     hideLoading();
                                 }
