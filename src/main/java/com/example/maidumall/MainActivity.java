@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 不恢复旧的 Fragment (购物车没有无参构造)，每次重新创建
+        // 不恢复旧的 Fragment，每次重新创建
         super.onCreate(null);
         llMainTab = findViewById(R.id.ll_main_tab);
         initFragments();

@@ -210,6 +210,10 @@ public class CartTest {
         pause();
         d.click("shop_btn_favorite");
         assertEquals("每日坚果 30袋", text(d, "item_shop_goods_name", 1));
+        // the moved item leaves the total
+        d.click("shop_btn_edit");
+        assertEquals("0.00", text(d, "shop_tv_price", 1));
+        d.click("shop_btn_edit");
         assertEquals(1, CartApi.rows(user(mobile)).size());
         assertTrue(CartApi.COLLECTED.toString().contains("\"goods_id\":202"));
 
@@ -220,6 +224,22 @@ public class CartTest {
         d.click("pop_delete_right_tv");
         assertEquals(View.VISIBLE, d.find("shop_lin_empty", 1).getVisibility());
         assertEquals(0, CartApi.rows(user(mobile)).size());
+    }
+
+    @Test
+    public void theLongPressPopupDeletesThePressedItemAlone() {
+        String mobile = "13900090021";
+        Device d = loggedIn(mobile);
+        addHot(d, "每日坚果 30袋", 1);
+        addHot(d, "海苔脆片", 1);
+        d.click("ll_layout_shopping_car");
+        pause();
+        d.click("item_shop_btn_check", 1);
+        ((View) d.find("tv_shop_name", 2).getParent()).performLongClick();
+        d.settle();
+        d.click("pop_delete_right_tv");
+        assertEquals(1, CartApi.rows(user(mobile)).size());
+        assertEquals(1, ((RecyclerView) d.find("shop_rec_goods", 1)).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.maidumall.shopcar.controller;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -142,11 +143,17 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
     private String type;
     private float moveScrollDy=800;
 
+    public ShoppingCartFragment() {
+    }
+
     /**
      * A non-empty type shows the back arrow, which finishes the host activity.
      */
     public ShoppingCartFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
 
@@ -181,8 +188,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
     }
 
     /**
-     * Hiding cancels every pending OkGo request, not only this fragment's. Showing reloads the
-     * cart.
+     * Hiding cancels this fragment's pending loads. Showing reloads the cart.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -190,7 +196,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
         if (!hidden) {
             requestData();
         } else {
-            OkGo.getInstance().cancelAll();
+            OkGo.getInstance().cancelTag(this);
         }
     }
 
@@ -228,6 +234,9 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                         shopCarBtnTop.setVisibility(View.GONE);
                     }
                 });
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         if (!TextUtils.isEmpty(type)) {
             message_back_iv.setVisibility(View.VISIBLE);
         }
@@ -254,15 +263,26 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
         // listener sees the new value. Rows are only cleared when every valid row or none was
         // selected, so a partial selection survives the box being unticked from code.
         shopCheckAll.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (shopGoodsBean != null) {
+            if (shopGoodsBean != null && shopGoodsBean.getData() != null && shopGoodsAdapter != null) {
                 if (b) {
+                    isHaveStock.clear();
+                    isOnSale.clear();
                     for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
                         shopGoodsBean.getData().get(i).setChecked(true);
+                        if (shopGoodsBean.getData().get(i).getProduct() != null) {
+                            if (shopGoodsBean.getData().get(i).getProduct().getOnsale() == 0) {
+                                isOnSale.add(true);
+                            } else {
+                                isHaveStock.add(shopGoodsBean.getData().get(i).getNum() > shopGoodsBean.getData().get(i).getProduct().getStock());
+                            }
+                        }
                     }
                     shopGoodsAdapter.replaceData(shopGoodsBean);
                     setShopNum();
                 } else {
                     if (isCheckedAll) {
+                        isHaveStock.clear();
+                        isOnSale.clear();
                         for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
                             if (shopGoodsBean.getData().get(i).getProduct() != null) {//失效商品不在管理
                                 shopGoodsBean.getData().get(i).setChecked(false);
@@ -286,8 +306,14 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
         // changes with no refetch. If that empties the cart, the empty layout is shown.
         if (shopGoodsBean.getData() != null) {
             shopGoodsBean.getData().removeAll(goodsList);
+            map.clear();
+            isHaveStock.clear();
+            isOnSale.clear();
+            carID.clear();
+            goodsPosition.clear();
             shopGoodsAdapter.replaceData(shopGoodsBean);
             EmptyShoppingCart(shopGoodsBean.getData().size() == 0);
+            setShopNum();
         }
     }
 
@@ -339,7 +365,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
     private void getDefaultAddress() {
         // Only a default address with an id above 0 changes the label. With a text address the
         // label is disabled, so tapping it no longer opens the add-address screen.
-        OkGo.<String>get("https://app.mall.example/api/v1/address/getDefaultAddress").execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/address/getDefaultAddress").tag(this).execute(new OkGoCallBack() {
             @Override
             protected void onNesSuccess(Response<String> response) {
                 AddressBean addressBean = GsonUtil.parseJsonToBean(response.body(), AddressBean.class);
@@ -363,7 +389,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
         isHaveStock.clear();
         isOnSale.clear();
 
-        OkGo.<String>get("https://app.mall.example/api/v1/shopping/get_cart").
+        OkGo.<String>get("https://app.mall.example/api/v1/shopping/get_cart").tag(this).
                 execute(new OkGoCallBack() {
                     @Override
                     public void onNesSuccess(Response<String> response) {
@@ -405,6 +431,8 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                         goodsPosition.clear();
                                         goodsList.clear();
                                         carID.clear();//需要清空数据
+                                        isHaveStock.clear();
+                                        isOnSale.clear();
                                         goodsList.add(shopGoodsBean.getData().get(position));
                                         if (shopGoodsBean.getData().get(position).getProduct() != null) {//无效商品不在管理
                                             // Only rows with a product set a flag. Off-shelf is
@@ -417,9 +445,8 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                                 } else {
                                                     // The boolean is boxed, so this calls
                                                     // List.remove(Object) and drops the first equal
-                                                    // element, not an index. The flag lists work as
-                                                    // counts: one entry added per check and one removed
-                                                    // per uncheck.
+                                                    // element, not an index. The flag lists are emptied
+                                                    // on each tap, so they hold only this row's flag.
                                                     isOnSale.remove(true);
                                                 }
                                             } else if (shopGoodsBean.getData().get(position).getNum() > shopGoodsBean.getData().get(position).getProduct().getStock()) {
@@ -460,8 +487,8 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                                     @Override
                                                     public void onNesSuccess(Response<String> response) {
                                                         // Success is judged by the body containing the text
-                                                        // "true" anywhere. Only then is the cart refetched,
-                                                        // and loading is hidden only in that refetch.
+                                                        // "true" anywhere. Only then is the cart refetched;
+                                                        // otherwise, or on an error, loading is hidden at once.
                                                         if (response.body().contains("true")) {//修改成功后刷新购物车
                                                             OkGo.<String>get("https://app.mall.example/api/v1/shopping/get_cart").
                                                                     execute(new OkGoCallBack() {
@@ -475,8 +502,22 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                                                             }
                                                                             setShopNum();
                                                                         }
+
+                                                                        @Override
+                                                                        public void onError(Response<String> response) {
+                                                                            super.onError(response);
+                                                                            hideLoading();
+                                                                        }
                                                                     });
+                                                        } else {
+                                                            hideLoading();
                                                         }
+                                                    }
+
+                                                    @Override
+                                                    public void onError(Response<String> response) {
+                                                        super.onError(response);
+                                                        hideLoading();
                                                     }
                                                 });
                                     }
@@ -507,8 +548,22 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                                                                 }
                                                                                 setShopNum();
                                                                             }
+
+                                                                            @Override
+                                                                            public void onError(Response<String> response) {
+                                                                                super.onError(response);
+                                                                                hideLoading();
+                                                                            }
                                                                         });
+                                                            } else {
+                                                                hideLoading();
                                                             }
+                                                        }
+
+                                                        @Override
+                                                        public void onError(Response<String> response) {
+                                                            super.onError(response);
+                                                            hideLoading();
                                                         }
                                                     });
                                         }
@@ -534,14 +589,14 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                     deletePopupWindow.pop(view, position);
                                     deletePopupWindow.setText("移入收藏", "删除");
                                     // Off-shelf rows (onsale 0) cannot be moved to favorites, so
-                                    // that button is hidden. This line expects the row to have a
+                                    // that button is hidden, as it is for rows without a
                                     // product.
-                                    if (shopGoodsBean.getData().get(position).getProduct().getOnsale() == 0) {
+                                    if (shopGoodsBean.getData().get(position).getProduct() == null || shopGoodsBean.getData().get(position).getProduct().getOnsale() == 0) {
                                         deletePopupWindow.getLeftBtn().setVisibility(View.GONE);
                                     }
-                                    // The popup appends to the current selection lists, so rows
+                                    // 移入收藏 appends to the current selection lists, so rows
                                     // already selected are sent together with the long-pressed
-                                    // one.
+                                    // one. 删除 sends the long-pressed row alone.
                                     deletePopupWindow.setOnLeftClickListener(integer -> {
                                         goodsList.add(shopGoodsBean.getData().get(integer));
                                         goodsId.add(String.valueOf(shopGoodsBean.getData().get(integer).getId()));
@@ -549,6 +604,8 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
                                         deletePopupWindow.dismiss();
                                     });
                                     deletePopupWindow.setOnRightClickListener(integer -> {
+                                        goodsList.clear();
+                                        goodsId.clear();
                                         goodsList.add(shopGoodsBean.getData().get(integer));
                                         goodsId.add(String.valueOf(shopGoodsBean.getData().get(integer).getId()));
                                         deleteGoods();
@@ -679,7 +736,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
         // Page 1 clears the list, and each success advances the page. requestData resets
         // currentPage without reloading here, so the next load-more starts over at page 1 and
         // replaces the list.
-        OkGo.<String>get("https://app.mall.example/api/v1/home/get_new_products").params("page", currentPage).execute(new OkGoCallBack() {
+        OkGo.<String>get("https://app.mall.example/api/v1/home/get_new_products").params("page", currentPage).tag(this).execute(new OkGoCallBack() {
             @Override
             public void onNesSuccess(Response<String> response) {
                 LogUtils.d("获取热销", response.body());
@@ -931,9 +988,9 @@ public class ShoppingCartFragment extends BaseFragment implements ShopGoodsAdapt
     public void itemOnClick(View view, int position) {
         //款式详情
         if (shopGoodsBean.getData() != null) {
-            if (shopGoodsBean.getData().size() > 0) {
+            if (shopGoodsBean.getData().size() > 0 && shopGoodsBean.getData().get(position).getProduct() != null) {
                 Intent intent = new Intent(getContext(), GoodsDetailsActivity.class);
-                // Opens details from the row's product, which must exist.
+                // Opens details from the row's product; rows without one open nothing.
                 intent.putExtra("shopCode", shopGoodsBean.getData().get(position).getProduct().getShopcode());
                 intent.putExtra("extendId", shopGoodsBean.getData().get(position).getProduct().getExtendid());
                 requireContext().startActivity(intent);
