@@ -90,6 +90,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
             if (shopGoodsBeans.getData().get(position).getProduct().getOnsale() == 0) {
 
                 //商品下架了
+                holder.tipImg.setVisibility(View.VISIBLE);
                 Glide.with(context).load(integer).into(
                         holder.tipImg);
                 // INVISIBLE rather than GONE keeps the space of the quantity controls and spec
@@ -102,6 +103,8 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
 
                 holder.tipImg.setVisibility(View.VISIBLE);
                 Glide.with(context).load(R.mipmap.ic_no_stock).into(holder.tipImg);
+                holder.lineNum.setVisibility(View.VISIBLE);
+                holder.type.setVisibility(View.VISIBLE);
             } else {
                 holder.tipImg.setVisibility(View.INVISIBLE);
                 holder.lineNum.setVisibility(View.VISIBLE);
@@ -125,6 +128,8 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
             //隐藏掉最后一条的分割线
             if (position == shopGoodsBeans.getData().size() - 1) {
                 holder.splitLine.setVisibility(View.INVISIBLE);
+            } else {
+                holder.splitLine.setVisibility(View.VISIBLE);
             }
             holder.num.setText(String.valueOf(shopGoodsBeans.getData().get(position).getNum()));
 
@@ -183,6 +188,8 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
                     holder.itemView.setOnClickListener(view -> {
                         listener.itemOnClick(holder.itemView, holder.getLayoutPosition());
                     });
+                } else {
+                    holder.itemView.setOnClickListener(null);
                 }
             }
             if (longClickListener != null) {
