@@ -35,8 +35,8 @@ public class NumberAnimation extends Animation {
             return;
         MyLogUtils.Log_e("from>>" + from + "  to>" + to);
         // 根据剩余差值决定每一帧的步长
-        int z = from - to;
-        // Step size follows the remaining gap from - to: a gap of 800 steps by 150 per frame, 400
+        int z = Math.abs(from - to);
+        // Step size follows the remaining gap between from and to: a gap of 800 steps by 150 per frame, 400
         // by 80, 50 by 2, and 10 or less by 1.
         if (z > 700) {
             z = 150;
@@ -52,9 +52,9 @@ public class NumberAnimation extends Animation {
             z = 1;
         }
 
-        // Frames keep counting while from stays above to; once it reaches or passes to, the exact
+        // Frames keep counting while from has not yet reached to; once it reaches or passes to, the exact
         // end value is shown and onEnd fires once.
-        if (from > to) {
+        if (cha > 0 ? from < to : from > to) {
             if (cha > 0) {
                 from += z;
                 view.setText(from + " ");
@@ -78,6 +78,7 @@ public class NumberAnimation extends Animation {
         this.from = numStart;
         this.to = numEnd;
         cha = numEnd - numStart;
+        isFinish = false;
 
         setDuration(5 * 1000);
         view.startAnimation(this);
