@@ -51,6 +51,9 @@ public class XianeDialog extends Dialog {
     private void initListener() {
         really.setOnClickListener(v -> {
             dismiss();
+            if (listener != null) {
+                listener.toastDialogReally(position);
+            }
         });
     }
 
