@@ -165,13 +165,17 @@ public class ZeroBuyFragment extends BaseFragment {
                             classifyList.addAll(bean.data);
                             // bean.data and classifyList hold the same objects, so this marks the
                             // first shown category as selected.
-                            bean.data.get(0).setSelect(true);
+                            if (!classifyList.isEmpty()) {
+                                bean.data.get(0).setSelect(true);
+                            }
                             ClassifyAdapter classifyAdapter = new ClassifyAdapter(Utils.getApp(), R.layout.adapter_zero_classify, classifyList);
                             recyHead.setAdapter(classifyAdapter);
                             // The first category becomes the active one, and its goods load
                             // straight away.
-                            fid = classifyList.get(0).getId();
-                            getGoodList();
+                            if (!classifyList.isEmpty()) {
+                                fid = classifyList.get(0).getId();
+                                getGoodList();
+                            }
                             classifyAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
@@ -232,7 +236,9 @@ public class ZeroBuyFragment extends BaseFragment {
                         // the server message is shown.
                         if (bean.code == 200){
                             goodList.clear();
-                            goodList.addAll(bean.data);
+                            if (bean.data != null) {
+                                goodList.addAll(bean.data);
+                            }
                             // Each new category's list starts at its first item.
                             recyItem.scrollToPosition(0);
                             goodItemAdapter.notifyDataSetChanged();
