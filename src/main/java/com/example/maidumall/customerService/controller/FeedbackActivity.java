@@ -196,7 +196,6 @@ public class FeedbackActivity extends BaseActivity {
             ToastUtil.showShortToast("图片上传中，请稍候");
             return;
         }
-        // 188 is the request code matched in onActivityResult; change both together.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
@@ -219,7 +218,7 @@ public class FeedbackActivity extends BaseActivity {
                 .rotateEnabled(false)// 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -229,7 +228,7 @@ public class FeedbackActivity extends BaseActivity {
         // 结果回调
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     imagesCallback = PictureSelector.obtainMultipleResult(data);
                     showSelectPic(imagesCallback);
                     break;
