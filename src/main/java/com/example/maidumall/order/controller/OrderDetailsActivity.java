@@ -1277,7 +1277,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsGo
                             if (!carvePop.isShowing()) {
 
                                 // Only the whole part of the amount is shown: 8.5 becomes "8".
-                                if (Double.valueOf(multipleOrderBean.getData().getRedbag()) > 0) {
+                                if (multipleOrderBean.getData().getRedbag() > 0) {
                                     String get = String.valueOf(multipleOrderBean.getData().getRedbag());
                                     if (get.contains(".")) {
                                         // 只取整数部分

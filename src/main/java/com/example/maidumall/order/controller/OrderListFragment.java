@@ -608,7 +608,7 @@ public class OrderListFragment extends BaseLazyViewPagerFragment {
                         MyLogUtils.Log_e("瓜分红包详情>" + new Gson().toJson(multipleOrderBean));
                         // The popup is only filled and shown if it is not already open. This stops
                         // a second query from re-showing it.
-                        if (!carvePop.isShowing() && Double.valueOf(multipleOrderBean.getData().getRedbag()) > 0) {
+                        if (!carvePop.isShowing() && multipleOrderBean.getData().getRedbag() > 0) {
                             //只取整数部分
                             String redbag = String.valueOf(multipleOrderBean.getData().getRedbag());
                             // Keeps only the part before the decimal point. For example, "12.5"
