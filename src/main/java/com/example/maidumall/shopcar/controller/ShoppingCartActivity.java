@@ -298,7 +298,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
 
     /**
      * Empties the selection collections and rebuilds the stock and shelf flags from the checked
-     * rows, ready for setShopNum.
+     * rows, ready for setShopNum. An off-shelf row (onsale 0) counts only in isOnSale; an on-shelf
+     * row counts in isHaveStock, as true when its quantity exceeds its stock.
      */
     private void rebuildSelection() {
         goodsId.clear();
@@ -382,8 +383,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
 
                         // Selection here is single-choice. Checking one row unchecks every other
                         // row, and map keeps each position's state so later replaceData(…, map,
-                        // position) calls can restore it. The four selection collections are then
-                        // cleared so that setShopNum can rebuild them from the checked rows.
+                        // position) calls can restore it. The selection and its flags are then
+                        // rebuilt from the checked rows for setShopNum.
                         shopGoodsAdapter.setCheckedListener((view, position, isChecked) -> {
                             boolean selected;
                             for (int i = 0; i < shopGoodsBean.getData().size(); i++) {
@@ -396,41 +397,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShopGoodsAdapt
                                     map.put(i, false);
                                 }
                             }
-                            goodsId.clear();
-                            goodsPosition.clear();
-                            goodsList.clear();
-                            carID.clear();
-                            isOnSale.clear();
-                            isHaveStock.clear();
-
-                            // An item that is off shelf (onsale 0) counts only in isOnSale. An
-                            // on-shelf item whose cart quantity exceeds its stock counts as true
-                            // in isHaveStock. Any other item counts as false there, so it never
-                            // blocks checkout.
-                            if (shopGoodsBean.getData().get(position).getProduct().getOnsale() == 0) {//是否上架 0否 1是
-                                if (isChecked) {
-                                    isOnSale.add(true);
-                                } else {
-                                    // Boolean.remove(true) autoboxes to remove(Object), so it
-                                    // drops one matching flag rather than the element at index 1.
-                                    // The flag lists are emptied on each tap, so they hold only
-                                    // this row's flag.
-                                    isOnSale.remove(true);
-                                }
-                            } else if (shopGoodsBean.getData().get(position).getNum() >
-                                    shopGoodsBean.getData().get(position).getProduct().getStock()) {
-                                if (isChecked) {
-                                    isHaveStock.add(true);
-                                } else {
-                                    isHaveStock.remove(true);
-                                }
-                            } else {
-                                if (isChecked) {
-                                    isHaveStock.add(false);
-                                } else {
-                                    isHaveStock.remove(false);
-                                }
-                            }
+                            rebuildSelection();
                             setShopNum();
                             // The refresh is posted to the next frame because this callback can
                             // arrive while the RecyclerView is laying out. Calling
