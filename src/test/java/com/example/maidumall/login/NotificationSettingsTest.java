@@ -59,6 +59,12 @@ public class NotificationSettingsTest {
         device.click("swtAutoModel");
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(MMKVHelper.INSTANCE.getBoolean("CheckSocket", false));
+        // coming back shows the switch as it was left
+        device.back();
+        Thread.sleep(600);
+        device.click("lin_xi_tong");
+        assertFalse(((Switch) device.find("swtAutoModel", 1)).isChecked());
+        assertFalse(MMKVHelper.INSTANCE.getBoolean("CheckSocket", false));
         device.click("swtAutoModel");
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(MMKVHelper.INSTANCE.getBoolean("CheckSocket", false));

@@ -75,9 +75,8 @@ public class SystemNotificationActivity extends BaseActivity {
         bottomFiveSwtTest = findViewById(R.id.app_set_bottom_five_switch);
         backIv = findViewById(R.id.back_iv);
 
-        // On every entry the foreground switch starts checked and CheckSocket is overwritten with
-        // true, whatever value was stored before.
-        swtTest.setChecked(true);
+        // The foreground switch shows the stored CheckSocket, on until the user turns it off.
+        swtTest.setChecked(MMKVHelper.INSTANCE.getBoolean("CheckSocket", true));
         MMKVHelper.INSTANCE.putMMKVValue("CheckSocket", swtTest.isChecked());
 
         showLoading();
