@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * 红包详情: 瓜分明细、助力用户头像，可分享邀请好友助力。
- * 传入 RedBagCode (红包码)、TurnId、isOpenRed (刚抽中)；或直接传入 OrderLookRedBag 与 LookRedPosition
+ * 传入 RedBagCode (红包码)、TurnId、isOpenRed (刚抽中)；或随红包码直接传入 OrderLookRedBag 与 LookRedPosition
  */
 public class RedBagDetailsActivity extends BaseActivity {
 

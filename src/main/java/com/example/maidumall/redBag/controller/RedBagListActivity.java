@@ -241,6 +241,7 @@ public class RedBagListActivity extends BaseActivity {
                     // putExtra accepts this object only because the bean is Serializable or
                     // Parcelable.
                     intent.putExtra("OrderLookRedBag",redBagListBean);
+                    intent.putExtra("RedBagCode",data.get(position).getCode());
                     intent.putExtra("LookRedPosition",lookRedPosition);
                     startActivity(intent);
                 }else {
