@@ -293,7 +293,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
 
     private void setOrderMoney() {
         //判断用户购物金金额是否>则显示, 没有则不显示
-        if (!TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money()) && Float.parseFloat(getOrderBean.getData().getUser_lock_money()) > 0) {
+        if (isDJ()) {
             if (isChecked) {
                 checkDjq();
             } else {
@@ -1110,7 +1110,7 @@ public class SubmitOrderActivity extends EventActivity implements NestedScrollVi
                 upDataXinYong(redbagReceive);
 
                 //判断用户购物金金额是否>则显示, 没有则不显示
-                if (!TextUtils.isEmpty(getOrderBean.getData().getUser_lock_money()) && Float.parseFloat(getOrderBean.getData().getUser_lock_money()) > 0) {
+                if (isDJ()) {
                     tvCouponBalance.setVisibility(View.VISIBLE);
                     ll_gwj.setVisibility(View.VISIBLE);
                 } else {
